@@ -1,0 +1,337 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.od.R;
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+
+/**
+ * View binding for the detail screen. It holds the root scroll view and every required child, each
+ * found once by ID. Every field is non-null after construction, because bind throws rather than
+ * build a partial instance.
+ */
+public final class DetailBinding implements ViewBinding {
+    /**
+     * Root of the inflated layout. bind casts the view it is given to this type, so a layout whose
+     * root is another view type fails with ClassCastException.
+     */
+    @NonNull
+    public final NestedScrollView rootView;
+
+    @NonNull
+    public final TextView actorText;
+
+    @NonNull
+    public final TextView countView;
+
+    @NonNull
+    public final TextView dateView;
+
+    @NonNull
+    public final TextView descriptionText;
+
+    @NonNull
+    public final TextView durationText;
+
+    @NonNull
+    public final TextView genreView;
+
+    @NonNull
+    public final TextView nameText;
+
+    @NonNull
+    public final QMUIRadiusImageView coverImage;
+
+    @NonNull
+    public final ImageView coverImage2;
+
+    @NonNull
+    public final ImageView playIcon;
+
+    @NonNull
+    public final RelativeLayout footerLayout;
+
+    @NonNull
+    public final LinearLayout actionLayout;
+
+    @NonNull
+    public final LinearLayout castLayout;
+
+    @NonNull
+    public final LinearLayout infoLayout;
+
+    @NonNull
+    public final RelativeLayout headerLayout;
+
+    @NonNull
+    public final LinearLayout tagLayout;
+
+    @NonNull
+    public final RelativeLayout infoLayout2;
+
+    @NonNull
+    public final RecyclerView episodeList;
+
+    @NonNull
+    public final TextView tvNameText;
+
+    @NonNull
+    public final TextView subtitleView;
+
+    @NonNull
+    public final TextView tabText;
+
+    @NonNull
+    public final TextView timeView;
+
+    @NonNull
+    public final TextView titleView;
+
+    /**
+     * Takes views that bind has already resolved. When called directly, nothing checks that the
+     * views belong to the same tree.
+     */
+    public DetailBinding(@NonNull NestedScrollView rootView, @NonNull TextView actorText,
+            @NonNull TextView countView, @NonNull TextView dateView,
+            @NonNull TextView descriptionText, @NonNull TextView durationText,
+            @NonNull TextView genreView, @NonNull TextView nameText,
+            @NonNull QMUIRadiusImageView coverImage, @NonNull ImageView coverImage2,
+            @NonNull ImageView playIcon, @NonNull RelativeLayout footerLayout,
+            @NonNull LinearLayout actionLayout, @NonNull LinearLayout castLayout,
+            @NonNull LinearLayout infoLayout, @NonNull RelativeLayout headerLayout,
+            @NonNull LinearLayout tagLayout, @NonNull RelativeLayout infoLayout2,
+            @NonNull RecyclerView episodeList, @NonNull TextView tvNameText,
+            @NonNull TextView subtitleView, @NonNull TextView tabText,
+            @NonNull TextView timeView, @NonNull TextView titleView) {
+        this.rootView = rootView;
+        this.actorText = actorText;
+        this.countView = countView;
+        this.dateView = dateView;
+        this.descriptionText = descriptionText;
+        this.durationText = durationText;
+        this.genreView = genreView;
+        this.nameText = nameText;
+        this.coverImage = coverImage;
+        this.coverImage2 = coverImage2;
+        this.playIcon = playIcon;
+        this.footerLayout = footerLayout;
+        this.actionLayout = actionLayout;
+        this.castLayout = castLayout;
+        this.infoLayout = infoLayout;
+        this.headerLayout = headerLayout;
+        this.tagLayout = tagLayout;
+        this.infoLayout2 = infoLayout2;
+        this.episodeList = episodeList;
+        this.tvNameText = tvNameText;
+        this.subtitleView = subtitleView;
+        this.tabText = tabText;
+        this.timeView = timeView;
+        this.titleView = titleView;
+    }
+
+    @Override
+    @NonNull
+    public NestedScrollView getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates with no parent, so the root gets no layout params from a container.
+     */
+    @NonNull
+    public static DetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // The inflater is never asked to attach; the view is added below only when requested.
+        // Passing attachToParent as true with a null parent throws NullPointerException at
+        // addView.
+        View root = inflater.inflate(2131427435, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up every required child of rootView in declaration order and stops at the first one
+     * that is absent. rootView must itself be a NestedScrollView, or the cast in the return
+     * throws.
+     */
+    @NonNull
+    public static DetailBinding bind(@NonNull View rootView) {
+        // Holds the ID being looked up, so the throw after the block can name the first missing
+        // view.
+        int id;
+        // Any break out of this block skips the constructor and falls through to the exception.
+        // Only a complete set of views reaches the return.
+        missingId: {
+            // The ID is stored before each lookup, so a null result is reported against this view
+            // and not an earlier one.
+            id = 2131230822;
+            TextView actorText = rootView.findViewById(2131230822);
+            if (actorText == null) {
+                break missingId;
+            }
+
+            id = 2131230825;
+            TextView countView = rootView.findViewById(2131230825);
+            if (countView == null) {
+                break missingId;
+            }
+
+            id = 2131230830;
+            TextView dateView = rootView.findViewById(2131230830);
+            if (dateView == null) {
+                break missingId;
+            }
+
+            id = 2131230840;
+            TextView descriptionText = rootView.findViewById(2131230840);
+            if (descriptionText == null) {
+                break missingId;
+            }
+
+            id = 2131230849;
+            TextView durationText = rootView.findViewById(2131230849);
+            if (durationText == null) {
+                break missingId;
+            }
+
+            id = 2131230853;
+            TextView genreView = rootView.findViewById(2131230853);
+            if (genreView == null) {
+                break missingId;
+            }
+
+            id = 2131230854;
+            TextView nameText = rootView.findViewById(2131230854);
+            if (nameText == null) {
+                break missingId;
+            }
+
+            id = 2131230979;
+            QMUIRadiusImageView coverImage = rootView.findViewById(2131230979);
+            if (coverImage == null) {
+                break missingId;
+            }
+
+            id = 2131230980;
+            ImageView coverImage2 = rootView.findViewById(2131230980);
+            if (coverImage2 == null) {
+                break missingId;
+            }
+
+            id = 2131230981;
+            ImageView playIcon = rootView.findViewById(2131230981);
+            if (playIcon == null) {
+                break missingId;
+            }
+
+            id = 2131230998;
+            RelativeLayout footerLayout = rootView.findViewById(2131230998);
+            if (footerLayout == null) {
+                break missingId;
+            }
+
+            id = 2131231431;
+            LinearLayout actionLayout = rootView.findViewById(2131231431);
+            if (actionLayout == null) {
+                break missingId;
+            }
+
+            id = 2131231433;
+            LinearLayout castLayout = rootView.findViewById(2131231433);
+            if (castLayout == null) {
+                break missingId;
+            }
+
+            id = 2131231435;
+            LinearLayout infoLayout = rootView.findViewById(2131231435);
+            if (infoLayout == null) {
+                break missingId;
+            }
+
+            id = 2131231442;
+            RelativeLayout headerLayout = rootView.findViewById(2131231442);
+            if (headerLayout == null) {
+                break missingId;
+            }
+
+            id = 2131231443;
+            LinearLayout tagLayout = rootView.findViewById(2131231443);
+            if (tagLayout == null) {
+                break missingId;
+            }
+
+            id = 2131231446;
+            RelativeLayout infoLayout2 = rootView.findViewById(2131231446);
+            if (infoLayout2 == null) {
+                break missingId;
+            }
+
+            id = 2131231644;
+            RecyclerView episodeList = rootView.findViewById(2131231644);
+            if (episodeList == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_name;
+            TextView tvNameText = rootView.findViewById(R.id.tv_name);
+            if (tvNameText == null) {
+                break missingId;
+            }
+
+            id = 2131231980;
+            TextView subtitleView = rootView.findViewById(2131231980);
+            if (subtitleView == null) {
+                break missingId;
+            }
+
+            id = 2131231981;
+            TextView tabText = rootView.findViewById(2131231981);
+            if (tabText == null) {
+                break missingId;
+            }
+
+            id = 2131232008;
+            TextView timeView = rootView.findViewById(2131232008);
+            if (timeView == null) {
+                break missingId;
+            }
+
+            id = 2131232009;
+            TextView titleView = rootView.findViewById(2131232009);
+            if (titleView == null) {
+                break missingId;
+            }
+
+            return new DetailBinding((NestedScrollView) rootView, actorText, countView, dateView,
+                    descriptionText, durationText, genreView, nameText, coverImage, coverImage2,
+                    playIcon, footerLayout, actionLayout, castLayout, infoLayout, headerLayout,
+                    tagLayout, infoLayout2, episodeList, tvNameText, subtitleView, tabText,
+                    timeView, titleView);
+        }
+        // getResourceName turns the numeric ID into its package:type/name form for the message. It
+        // throws Resources.NotFoundException if the ID has no name in these resources.
+        String missingId = rootView.getResources().getResourceName(id);
+        // A missing view is reported as NullPointerException, matching the non-null contract of
+        // the fields.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

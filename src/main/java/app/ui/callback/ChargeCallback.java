@@ -1,0 +1,29 @@
+package app.ui.callback;
+
+import app.video.main.network.model.RechargeResult;
+import app.video.main.network.callback.ResultCallback;
+
+import android.widget.Toast;
+
+import com.renrazo.video.android.activity.ChargeActivity;
+
+/**
+ * 充值返回调用
+ *
+ */
+public class ChargeCallback extends ResultCallback<RechargeResult> {
+
+    public final ChargeActivity activity;
+
+    public ChargeCallback(ChargeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(RechargeResult result) {
+        // This is the same message as the card-code recharge callback. The result is ignored and
+        // the screen closes.
+        Toast.makeText(activity, "卡密充值成功",Toast.LENGTH_SHORT).show();
+        activity.finish();
+    }
+}

@@ -1,0 +1,159 @@
+package com.renrazo.video.android.activity;
+
+import a.o.a.j.i;
+import app.network.api.ApiFactory;
+import app.network.rx.ResultCallback;
+import app.network.rx.RxUtils;
+import app.ui.adapter.ImageLoadUtils;
+import app.ui.adapter.SpaceItemDecoration;
+import app.ui.binding.ListLayoutBinding;
+import app.ui.util.DownloadUtils;
+import app.ui.util.StatusBarUtils;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.renrazo.video.R;
+import com.renrazo.video.android.base.BaseActivity;
+import com.renrazo.video.network.bean.AppsBean;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * 应用
+ */
+public class AppsActivity extends BaseActivity {
+  public ListLayoutBinding binding;
+  public AppsAdapter adapter;
+
+  public AppsListState state;
+
+  @Override public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    binding = ListLayoutBinding.inflate(LayoutInflater.from(this));
+    setContentView(binding.getRoot());
+    i.m(this);
+    StatusBarUtils.setStatusBarView(this, binding.titleBar.statusBarView);
+
+    initView();
+  }
+
+  /**
+   * Requests the page held in state, 20 items per request. Both refresh-layout calls in onFinish
+   * run whether or not the request failed.
+   */
+  public final void loadApps() {
+    ApiFactory.appsApi().getApps(AppsListState.getPage(state), 20).j(e()).j(RxUtils.applySchedulers()).subscribe(new ResultCallback<AppsBean>() {
+
+      @Override public void onFinish(boolean isError) {
+        super.onFinish(isError);
+        binding.refreshLayout.t();
+        binding.refreshLayout.p();
+      }
+
+      @Override public void onSuccess(AppsBean appsBean) {
+        // A null bean or an empty data array leaves the adapter and the state list untouched.
+        if (appsBean != null && appsBean.getData().length > 0) {
+          ArrayList<AppsBean.AppsData> appsDatas = new ArrayList<>(Arrays.asList(appsBean.getData()));
+          // The state list is appended only after this branch, so the check sees the count from
+          // before this page. An empty list means a first load or a refresh.
+          if (AppsListState.getList(state).size() > 0) {
+            // 加载更多
+            adapter.i(appsDatas);
+          } else {
+            adapter.U(appsDatas);
+          }
+          // Keep the state list in step with the adapter rows, because the click handler looks
+          // items up by position in this list.
+          AppsListState.getList(state).addAll(appsDatas);
+        }
+      }
+    });
+  }
+
+  public final void initView() {
+    binding.titleBar.backIv.setVisibility(View.VISIBLE);
+    binding.titleBar.backIv.setOnClickListener(v -> finish());
+
+    binding.titleBar.titleTv.setText("应用中心");
+
+    state = new AppsListState();
+    adapter = new AppsAdapter(this);
+    adapter.Y((adapter, view, position) -> {
+      // The position is used as an index into the state list, not into the adapter's own data.
+      AppsBean.AppsData data = (AppsBean.AppsData) AppsListState.getList(state).get(position);
+      if (data != null) {
+        DownloadUtils.download(this, data.getDownloadPath());
+      }
+    });
+    binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+    int spaceHeight = (int) getResources().getDimension(R.dimen.space_height_10);
+    SpaceItemDecoration space = new SpaceItemDecoration(spaceHeight);
+    binding.recyclerView.addItemDecoration(space);
+    binding.recyclerView.setAdapter(adapter);
+
+    binding.refreshLayout.L(refreshLayout -> {
+      // Resetting clears the list, so the next successful load takes the first-load branch.
+      state.reset();
+
+      loadApps();
+    });
+
+    binding.refreshLayout.H(false);
+    binding.refreshLayout.n();
+  }
+
+  public static class AppsAdapter extends BaseQuickAdapter<AppsBean.AppsData, BaseViewHolder> {
+    public Context context;
+
+    public AppsAdapter(Context context) {
+      super(R.layout.item_apps);
+      this.context = context;
+    }
+
+    @Override public void p(@NonNull BaseViewHolder helper, AppsBean.AppsData item) {
+      ImageLoadUtils.loadImage(context, (ImageView) helper.getView(R.id.appIconIv), item.getPicturePath());
+      helper.setText(R.id.appTitleTv, item.getTitle());
+      helper.setText(R.id.introductionTv, item.getComment());
+    }
+  }
+
+  /**
+   * The page starts at 1. The list holds every loaded item in display order and only grows until
+   * reset.
+   */
+  public static class AppsListState {
+    public int page;
+    public List<AppsBean.AppsData> list;
+
+    public AppsListState() {
+      page = 1;
+      list = new ArrayList<>();
+    }
+
+    public static int getPage(AppsListState state) {
+      return state.page;
+    }
+
+    public static List getList(AppsListState state) {
+      return state.list;
+    }
+
+    public void reset() {
+      page = 1;
+      list.clear();
+    }
+  }
+}

@@ -1,0 +1,210 @@
+package com.renrazo.video.android.activity;
+
+import a.o.a.j.i;
+import app.network.api.ApiFactory;
+import app.network.rx.ResultCallback;
+import app.network.rx.RxUtils;
+import app.ui.adapter.ImageLoadUtils;
+import app.ui.adapter.SpaceItemDecoration;
+import app.ui.binding.ListLayoutBinding;
+import app.ui.util.StatusBarUtils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.renrazo.video.R;
+import com.renrazo.video.android.base.BaseActivity;
+import com.renrazo.video.network.bean.SpecialBean;
+import com.renrazo.video.network.bean.SpecialDetailBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the videos of the topic passed in the "item" extra, in a 3-column grid below a header with
+ * cover, intro and total count.
+ */
+public class CategoriesListActivity extends BaseActivity {
+  public ListLayoutBinding binding;
+
+  public CategoryAdapter adapter;
+  public PagingState state;
+
+  public String topicRelVod;
+
+  public TextView totalCountView;
+
+  @Override public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    binding = ListLayoutBinding.inflate(LayoutInflater.from(this));
+    setContentView(binding.getRoot());
+    i.m(this);
+    StatusBarUtils.setStatusBarView(this, binding.titleBar.statusBarView);
+
+    // initList must run first, because initHeader attaches the header to the adapter that initList
+    // creates.
+    initList();
+    initHeader();
+  }
+
+  public final void initList() {
+    state = new PagingState();
+    adapter = new CategoryAdapter(this);
+    adapter.Y((adapter, view, position) -> {
+      SpecialDetailBean.SpecialDetailItemBean item = (SpecialDetailBean.SpecialDetailItemBean) PagingState.getList(state).get(position);
+      if (item != null) {
+        Intent intent = new Intent(this, PlayerActivity.class);
+        intent.putExtra("item", item);
+        startActivity(intent);
+      }
+    });
+
+    binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+    int spaceHeight = (int) getResources().getDimension(R.dimen.space_height_10);
+    SpaceItemDecoration space = new SpaceItemDecoration(spaceHeight);
+    binding.recyclerView.addItemDecoration(space);
+    binding.recyclerView.setAdapter(adapter);
+
+    // A refresh starts over from page 1 with an empty list.
+    binding.refreshLayout.L(refreshLayout -> {
+      state.reset();
+      loadSpecials();
+    });
+    // Load-more advances the page before requesting, so it asks for the following page.
+    binding.refreshLayout.K(refreshLayout -> {
+      PagingState.nextPage(state);
+      loadSpecials();
+    });
+  }
+
+  public final void initHeader() {
+    binding.titleBar.backIv.setVisibility(View.VISIBLE);
+    binding.titleBar.backIv.setOnClickListener(v -> finish());
+
+    Intent intent = getIntent();
+    SpecialBean.SpecialItemBean item = (SpecialBean.SpecialItemBean) intent.getSerializableExtra("item");
+    // Without the extra, no title, header or topicRelVod is set, and nothing here starts a load.
+    if (item != null) {
+      binding.titleBar.titleTv.setText(item.getTopicName());
+
+      // The view is inflated with no parent because it is added to the adapter as a header, not to
+      // a layout.
+      View headerView = LayoutInflater.from(this).inflate(R.layout.item_special_header, null);
+      headerView.findViewById(R.id.backIv).setOnClickListener(v -> finish());
+      ImageLoadUtils.loadImageFromActivity(this, (ImageView) headerView.findViewById(R.id.headerCoverIv), item.getTopicPic());
+      totalCountView = (TextView) headerView.findViewById(R.id.countTv);
+      ((TextView) headerView.findViewById(R.id.headerTitleTv)).setText(item.getTopicName());
+      ((TextView) headerView.findViewById(R.id.headerIntroductionTv)).setText(Html.fromHtml(item.getTopicContent()));
+
+      // Passed as the fourth argument of getVideoList in loadSpecials.
+      topicRelVod = item.getTopicRelVod();
+
+      binding.refreshLayout.n();
+
+      adapter.j(headerView);
+    }
+  }
+
+  public final void loadSpecials() {
+    // Only the topicRelVod argument and paging are set; the other filter arguments are empty
+    // strings. Page size is 20.
+    ApiFactory.videoApi()
+        .getVideoList("", "", "", topicRelVod, "", "", PagingState.getPage(state), 20)
+        .j(e())
+        .j(RxUtils.applySchedulers())
+        .subscribe(new ResultCallback<SpecialDetailBean>() {
+          @Override public void onFinish(boolean isError) {
+            super.onFinish(isError);
+            binding.refreshLayout.p();
+            binding.refreshLayout.t();
+          }
+
+          @Override public void onSuccess(SpecialDetailBean specialDetailBean) {
+            totalCountView.setVisibility(View.VISIBLE);
+            // Shows the server total, e.g. totalItems 57 gives "共57部", regardless of how many
+            // pages are loaded.
+            totalCountView.setText("共" + specialDetailBean.totalItems + "部");
+            // The two refresh-layout flags are set one way when a page has items and the opposite
+            // way when it comes back empty.
+            if (specialDetailBean != null && specialDetailBean.getData().size() > 0) {
+              // The check uses the count from before this page, since the list is appended
+              // afterwards.
+              if (PagingState.getList(state).size() > 0) {
+                // 加载更多
+                adapter.i(specialDetailBean.getData());
+              } else {
+                adapter.U(specialDetailBean.getData());
+              }
+              PagingState.getList(state).addAll(specialDetailBean.getData());
+
+              binding.refreshLayout.H(true);
+              binding.refreshLayout.J(false);
+            } else {
+              binding.refreshLayout.H(false);
+              binding.refreshLayout.J(true);
+            }
+          }
+        });
+  }
+
+  public static class CategoryAdapter extends BaseQuickAdapter<SpecialDetailBean.SpecialDetailItemBean, BaseViewHolder> {
+    public Context context;
+
+    public CategoryAdapter(Context context) {
+      super(R.layout.item_category);
+      this.context = context;
+    }
+
+    @Override public void p(@NonNull BaseViewHolder helper, SpecialDetailBean.SpecialDetailItemBean item) {
+      ImageLoadUtils.loadImage(context, (ImageView) helper.getView(R.id.coverIv), item.getVodPic());
+      // TextUtils.isEmpty treats null as empty, so a missing remark hides the label.
+      helper.setVisible(R.id.durationTv, !TextUtils.isEmpty(item.getVodRemarks()));
+      helper.setText(R.id.durationTv, item.getVodRemarks());
+      helper.setText(R.id.titleTv, item.getVodName());
+    }
+  }
+
+  public static class PagingState {
+    public int page;
+    public List<SpecialDetailBean.SpecialDetailItemBean> list;
+
+    public PagingState() {
+      page = 1;
+      list = new ArrayList<>();
+    }
+
+    public static int getPage(PagingState state) {
+      return state.page;
+    }
+
+    /**
+     * Returns the page before the increment; for example, page 1 returns 1 and leaves 2. Callers
+     * ignore the return value.
+     */
+    public static int nextPage(PagingState state) {
+      return state.page++;
+    }
+
+    public static List getList(PagingState state) {
+      return state.list;
+    }
+
+    public void reset() {
+      page = 1;
+      list.clear();
+    }
+  }
+}

@@ -1,0 +1,170 @@
+package com.renrazo.video.android.activity;
+
+import app.common.ui.util.StatusBarHelper;
+import app.video.client.net.api.ApiClient;
+import app.video.client.net.rx.ResultCallback;
+import app.video.client.net.rx.RxUtils;
+import app.ui.adapter.ImageLoadUtils;
+import app.ui.adapter.SpaceItemDecoration;
+import app.video.client.ui.binding.RecyclerListBinding;
+import app.video.client.ui.util.StatusBarUtils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.renrazo.video.android.base.BaseActivity;
+import com.renrazo.video.network.bean.SpecialDetailBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Three-column grid of specials for one category. It has pull-to-refresh and load-more, 20 items
+ * per page.
+ */
+public class NormalListActivity extends BaseActivity {
+    public SpecialListAdapter adapter;
+    public PagingState pagingState;
+    public RecyclerListBinding binding;
+    public String typePid;
+    public String typeId;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = RecyclerListBinding.inflate(LayoutInflater.from(this));
+        setContentView(binding.getRoot());
+        StatusBarHelper.setTranslucent(this);
+        StatusBarUtils.applyStatusBar(this, binding.toolbar.statusBar);
+        initArgs();
+        initViews();
+    }
+
+    public final void initArgs() {
+        binding.toolbar.backButton.setVisibility(View.VISIBLE);
+        binding.toolbar.backButton.setOnClickListener(v -> finish());
+        binding.toolbar.titleText.setText(getIntent().getStringExtra("typeName"));
+        typePid = getIntent().getStringExtra("typePid");
+        typeId = getIntent().getStringExtra("typeId");
+
+        // Only one id is kept for the query. Equal, non-empty ids keep typeId, e.g. pid "3", id
+        // "3" queries typeId "3". Otherwise typePid is kept, e.g. pid "3", id "7" queries typePid
+        // "3". An empty typePid leaves both unset.
+        if (!TextUtils.isEmpty(typePid) && typePid.equals(typeId)) {
+            typePid = null;
+        } else {
+            typeId = null;
+        }
+    }
+
+    public final void initViews() {
+        pagingState = new PagingState();
+        adapter = new SpecialListAdapter(this);
+        adapter.Y((adapter, view, position) -> {
+            // The position indexes pagingState.items, so it must stay in step with the adapter
+            // rows. loadSpecials appends to both in the same order.
+            SpecialDetailBean.SpecialDetailItemBean item = pagingState.items.get(
+                    position);
+            if (item != null) {
+                Intent playerActivity = new Intent(this, PlayerActivity.class);
+                playerActivity.putExtra("item", item);
+                startActivity(playerActivity);
+            }
+        });
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        int space = (int) getResources().getDimension(2131099873);
+        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(space));
+        binding.recyclerView.setAdapter(adapter);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
+            // The reset empties items, so the next response takes the first-page branch.
+            pagingState.reset();
+            loadSpecials();
+        });
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            // The page is advanced before the request, so the request asks for the following page.
+            pagingState.page++;
+            loadSpecials();
+        });
+        binding.refreshLayout.autoRefresh();
+    }
+
+    public final void loadSpecials() {
+        ApiClient.getSpecialApi()
+                .getSpecialDetail(typeId, typePid, "", "", "", "", pagingState.page, 20)
+                .compose(NormalListActivity.this.bindToLifecycle())
+                .compose(RxUtils.ioMain())
+                .subscribe(new ResultCallback<SpecialDetailBean>() {
+                    @Override
+                    public void onSuccess(SpecialDetailBean data) {
+                        // An empty page ends paging: load-more is turned off and the no-more-data
+                        // state is shown.
+                        if (data != null && data.getData().size() > 0) {
+                            // Items still empty means this is the first page since the last reset,
+                            // so it goes to U. Later pages go to i.
+                            if (pagingState.items.size() > 0) {
+                                adapter.i(data.getData());
+                            } else {
+                                adapter.U(data.getData());
+                            }
+                            pagingState.items.addAll(data.getData());
+                            binding.refreshLayout.setEnableLoadMore(true);
+                            binding.refreshLayout.setNoMoreData(false);
+                        } else {
+                            binding.refreshLayout.setEnableLoadMore(false);
+                            binding.refreshLayout.setNoMoreData(true);
+                        }
+                    }
+
+                    @Override
+                    public void onFinish(boolean isSuccess) {
+                        // onFinish runs on both success and failure, and both indicators are
+                        // stopped whichever gesture started the load.
+                        super.onFinish(isSuccess);
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.finishRefresh();
+                    }
+                });
+    }
+
+    /**
+     * Paging cursor. page is 1-based and items holds every row loaded since the last reset.
+     */
+    public static class PagingState {
+        public int page = 1;
+        public List<SpecialDetailBean.SpecialDetailItemBean> items = new ArrayList<>();
+
+        public void reset() {
+            page = 1;
+            items.clear();
+        }
+    }
+
+    public static class SpecialListAdapter extends BaseQuickAdapter<SpecialDetailBean.SpecialDetailItemBean, BaseViewHolder> {
+        public Context context;
+
+        public SpecialListAdapter(Context context) {
+            super(2131427389);
+            this.context = context;
+        }
+
+        @Override
+        public void convert(@NonNull BaseViewHolder helper, SpecialDetailBean.SpecialDetailItemBean item) {
+            ImageLoadUtils.loadImage(this.context, helper.getView(2131230987), item.getVodPic());
+            // The remarks label is hidden when the item has no remarks.
+            boolean isSerial = !TextUtils.isEmpty(item.getVodRemarks());
+            helper.setVisible(2131231946, isSerial);
+            helper.setText(2131231946, item.getVodRemarks());
+            helper.setText(2131231998, item.getVodName());
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.renrazo.video.network.bean
+
+import app.core.base.network.bean.RechargeResult
+
+/**
+ * data holds the Boolean outcome of deleting a collection entry.
+ */
+data class DeleteCollectionBean(
+    val data: Boolean
+): RechargeResult()
