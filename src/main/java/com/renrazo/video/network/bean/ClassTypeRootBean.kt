@@ -1,6 +1,6 @@
 package com.renrazo.video.network.bean
 
-import app.core.base.network.bean.RechargeResult
+import app.core.network.base.bean.RechargeResult
 import java.io.Serializable
 
 data class ClassTypeRootBean(

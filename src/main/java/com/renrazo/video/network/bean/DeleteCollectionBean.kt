@@ -1,6 +1,6 @@
 package com.renrazo.video.network.bean
 
-import app.core.base.network.bean.RechargeResult
+import app.core.network.base.bean.RechargeResult
 
 /**
  * data holds the Boolean outcome of deleting a collection entry.

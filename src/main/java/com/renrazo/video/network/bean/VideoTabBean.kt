@@ -1,8 +1,8 @@
 package com.renrazo.video.network.bean
 
-import app.common.net.base.bean.IBaseBean
+import app.core.network.base.bean.RechargeResult
 
-data class VideoTabBean(val data: Array<VideoTabItemData>) : IBaseBean() {
+data class VideoTabBean(val data: Array<VideoTabItemData>) : RechargeResult() {
 
     // Arrays are compared by content, not by reference
     override fun equals(other: Any?): Boolean {
