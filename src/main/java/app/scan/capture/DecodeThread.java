@@ -1,6 +1,6 @@
 package app.scan.capture;
 
-import app.barcode.core.ResultPointCallback;
+import com.google.zxing.ResultPointCallback;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -1,7 +1,7 @@
 package app.scan.view;
 
-import app.barcode.core.ResultPoint;
-import app.barcode.core.ResultPointCallback;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 
 import com.uuzuche.lib_zxing.view.ViewfinderView;
 
@@ -18,7 +18,7 @@ public final class ViewfinderResultCallback implements ResultPointCallback {
     }
 
     @Override
-    public void onResultPoint(ResultPoint resultPoint) {
+    public void foundPossibleResultPoint(ResultPoint resultPoint) {
         // Each point is passed on unchanged; no filtering or coordinate conversion happens here.
         viewfinderView.a(resultPoint);
     }

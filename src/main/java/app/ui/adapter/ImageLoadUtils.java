@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import lib.image.loader.ImageLoader;
-import lib.image.loader.options.ImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * The three loaders share one URL rule. An empty or null url is passed on unchanged. A url without
@@ -31,7 +31,7 @@ public class ImageLoadUtils {
                 url = url.replaceAll("\\\\", "/");
             }
         }
-        ImageLoader.withContext(context).load(url).apply(ImageOptions.ofDrawable(2131165416)).into(view);
+        Glide.with(context).load(url).apply(RequestOptions.placeholderOf(2131165416)).into(view);
     }
 
     public static void loadImageFromView(View ownerView, ImageView imageView, String url) {
@@ -46,7 +46,7 @@ public class ImageLoadUtils {
                 url = url.replaceAll("\\\\", "/");
             }
         }
-        ImageLoader.withView(ownerView).load(url).apply(ImageOptions.ofDrawable(2131165416)).into(imageView);
+        Glide.with(ownerView).load(url).apply(RequestOptions.placeholderOf(2131165416)).into(imageView);
     }
 
     public static void loadImageFromActivity(FragmentActivity activity, ImageView view, String url) {
@@ -62,6 +62,6 @@ public class ImageLoadUtils {
             }
         }
         // Unlike the other two loaders, this one applies no placeholder drawable.
-        ImageLoader.withActivity(activity).load(url).into(view);
+        Glide.with(activity).load(url).into(view);
     }
 }

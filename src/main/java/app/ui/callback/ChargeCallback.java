@@ -1,7 +1,7 @@
 package app.ui.callback;
 
-import app.video.main.network.model.RechargeResult;
-import app.video.main.network.callback.ResultCallback;
+import app.core.network.base.bean.RechargeResult;
+import app.network.rx.ResultCallback;
 
 import android.widget.Toast;
 

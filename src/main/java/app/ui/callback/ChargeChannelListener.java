@@ -1,6 +1,6 @@
 package app.ui.callback;
 
-import app.video.main.ui.data.UserSession;
+import app.session.UserSession;
 
 import com.renrazo.video.android.activity.ChargeActivity;
 import com.renrazo.video.android.ui.dialog.ChargeChannelDialog;

@@ -28,7 +28,7 @@ public class DownloadTask implements Runnable {
                 activity.tasks.add(item);
             }
             // The adapter is given the whole list only on the first fill.
-            activity.adapter.setData(activity.tasks);
+            activity.adapter.setNewInstance(activity.tasks);
         } else {
             for (Object item1 : items) {
                 // Later batches update entries one by one instead of rebuilding the list.

@@ -1,9 +1,9 @@
 package com.renrazo.video.android.activity;
 
-import a.o.a.j.i;
-import app.network.api.ApiFactory;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import app.network.api.ApiService;
 import app.network.rx.ResultCallback;
-import app.network.rx.RxUtils;
+import app.network.rx.RxSchedulers;
 import app.ui.adapter.ImageLoadUtils;
 import app.ui.adapter.SpaceItemDecoration;
 import app.ui.binding.ListLayoutBinding;
@@ -44,8 +44,8 @@ public class AppsActivity extends BaseActivity {
 
     binding = ListLayoutBinding.inflate(LayoutInflater.from(this));
     setContentView(binding.getRoot());
-    i.m(this);
-    StatusBarUtils.setStatusBarView(this, binding.titleBar.statusBarView);
+    QMUIStatusBarHelper.translucent(this);
+    StatusBarUtils.fitStatusBar(this, binding.titleBar.statusBarView);
 
     initView();
   }
@@ -55,12 +55,12 @@ public class AppsActivity extends BaseActivity {
    * run whether or not the request failed.
    */
   public final void loadApps() {
-    ApiFactory.appsApi().getApps(AppsListState.getPage(state), 20).j(e()).j(RxUtils.applySchedulers()).subscribe(new ResultCallback<AppsBean>() {
+    ApiService.api().getApps(AppsListState.getPage(state), 20).compose(bindToLifecycle()).compose(RxSchedulers.ioToMain()).subscribe(new ResultCallback<AppsBean>() {
 
       @Override public void onFinish(boolean isError) {
         super.onFinish(isError);
-        binding.refreshLayout.t();
-        binding.refreshLayout.p();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
       }
 
       @Override public void onSuccess(AppsBean appsBean) {
@@ -71,9 +71,9 @@ public class AppsActivity extends BaseActivity {
           // before this page. An empty list means a first load or a refresh.
           if (AppsListState.getList(state).size() > 0) {
             // 加载更多
-            adapter.i(appsDatas);
+            adapter.addData(appsDatas);
           } else {
-            adapter.U(appsDatas);
+            adapter.setNewInstance(appsDatas);
           }
           // Keep the state list in step with the adapter rows, because the click handler looks
           // items up by position in this list.
@@ -91,7 +91,7 @@ public class AppsActivity extends BaseActivity {
 
     state = new AppsListState();
     adapter = new AppsAdapter(this);
-    adapter.Y((adapter, view, position) -> {
+    adapter.setOnItemClickListener((adapter, view, position) -> {
       // The position is used as an index into the state list, not into the adapter's own data.
       AppsBean.AppsData data = (AppsBean.AppsData) AppsListState.getList(state).get(position);
       if (data != null) {
@@ -104,15 +104,15 @@ public class AppsActivity extends BaseActivity {
     binding.recyclerView.addItemDecoration(space);
     binding.recyclerView.setAdapter(adapter);
 
-    binding.refreshLayout.L(refreshLayout -> {
+    binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
       // Resetting clears the list, so the next successful load takes the first-load branch.
       state.reset();
 
       loadApps();
     });
 
-    binding.refreshLayout.H(false);
-    binding.refreshLayout.n();
+    binding.refreshLayout.setEnableLoadMore(false);
+    binding.refreshLayout.autoRefresh();
   }
 
   public static class AppsAdapter extends BaseQuickAdapter<AppsBean.AppsData, BaseViewHolder> {
@@ -123,7 +123,7 @@ public class AppsActivity extends BaseActivity {
       this.context = context;
     }
 
-    @Override public void p(@NonNull BaseViewHolder helper, AppsBean.AppsData item) {
+    @Override public void convert(@NonNull BaseViewHolder helper, AppsBean.AppsData item) {
       ImageLoadUtils.loadImage(context, (ImageView) helper.getView(R.id.appIconIv), item.getPicturePath());
       helper.setText(R.id.appTitleTv, item.getTitle());
       helper.setText(R.id.introductionTv, item.getComment());

@@ -1,11 +1,11 @@
 package com.renrazo.video.android.activity;
 
-import a.o.a.j.i;
-import app.network.api.ApiFactory;
-import app.network.rx.RxUtils;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import app.network.api.ApiService;
+import app.network.rx.RxSchedulers;
 import app.ui.binding.CardNoBinding;
 import app.ui.callback.CardNoChargeCallback;
-import app.ui.user.UserSession;
+import app.session.UserSession;
 import app.ui.util.StatusBarUtils;
 
 import android.os.Bundle;
@@ -27,8 +27,8 @@ public class CardNoChargeActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     binding = CardNoBinding.inflate(LayoutInflater.from(this));
     setContentView(binding.getRoot());
-    i.m(this);
-    StatusBarUtils.setStatusBarView(this, binding.titleBar.statusBarView);
+    QMUIStatusBarHelper.translucent(this);
+    StatusBarUtils.fitStatusBar(this, binding.titleBar.statusBarView);
 
     binding.titleBar.backIv.setVisibility(View.VISIBLE);
     binding.titleBar.backIv.setOnClickListener(v -> finish());
@@ -60,7 +60,7 @@ public class CardNoChargeActivity extends BaseActivity {
       if (!TextUtils.isEmpty(cardNo)) {
         // Integer.parseInt throws NumberFormatException if the user id is not a decimal integer.
         ChargeCardNoBody body = new ChargeCardNoBody(Integer.parseInt(UserSession.getUserId()), cardNo);
-        ApiFactory.payApi().chargeCardNo(body).j(e()).j(RxUtils.applySchedulers()).subscribe(new CardNoChargeCallback(this));
+        ApiService.api().chargeCardNo(body).compose(bindToLifecycle()).compose(RxSchedulers.ioToMain()).subscribe(new CardNoChargeCallback(this));
       }
     });
   }

@@ -1,9 +1,9 @@
 package com.renrazo.video.android.activity;
 
-import a.o.a.j.i;
-import app.network.api.ApiFactory;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import app.network.api.ApiService;
 import app.network.rx.ResultCallback;
-import app.network.rx.RxUtils;
+import app.network.rx.RxSchedulers;
 import app.ui.adapter.ImageLoadUtils;
 import app.ui.adapter.SpaceItemDecoration;
 import app.ui.binding.ListLayoutBinding;
@@ -51,8 +51,8 @@ public class CategoriesListActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     binding = ListLayoutBinding.inflate(LayoutInflater.from(this));
     setContentView(binding.getRoot());
-    i.m(this);
-    StatusBarUtils.setStatusBarView(this, binding.titleBar.statusBarView);
+    QMUIStatusBarHelper.translucent(this);
+    StatusBarUtils.fitStatusBar(this, binding.titleBar.statusBarView);
 
     // initList must run first, because initHeader attaches the header to the adapter that initList
     // creates.
@@ -63,7 +63,7 @@ public class CategoriesListActivity extends BaseActivity {
   public final void initList() {
     state = new PagingState();
     adapter = new CategoryAdapter(this);
-    adapter.Y((adapter, view, position) -> {
+    adapter.setOnItemClickListener((adapter, view, position) -> {
       SpecialDetailBean.SpecialDetailItemBean item = (SpecialDetailBean.SpecialDetailItemBean) PagingState.getList(state).get(position);
       if (item != null) {
         Intent intent = new Intent(this, PlayerActivity.class);
@@ -79,12 +79,12 @@ public class CategoriesListActivity extends BaseActivity {
     binding.recyclerView.setAdapter(adapter);
 
     // A refresh starts over from page 1 with an empty list.
-    binding.refreshLayout.L(refreshLayout -> {
+    binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
       state.reset();
       loadSpecials();
     });
     // Load-more advances the page before requesting, so it asks for the following page.
-    binding.refreshLayout.K(refreshLayout -> {
+    binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
       PagingState.nextPage(state);
       loadSpecials();
     });
@@ -112,24 +112,24 @@ public class CategoriesListActivity extends BaseActivity {
       // Passed as the fourth argument of getVideoList in loadSpecials.
       topicRelVod = item.getTopicRelVod();
 
-      binding.refreshLayout.n();
+      binding.refreshLayout.autoRefresh();
 
-      adapter.j(headerView);
+      adapter.addHeaderView(headerView);
     }
   }
 
   public final void loadSpecials() {
     // Only the topicRelVod argument and paging are set; the other filter arguments are empty
     // strings. Page size is 20.
-    ApiFactory.videoApi()
-        .getVideoList("", "", "", topicRelVod, "", "", PagingState.getPage(state), 20)
-        .j(e())
-        .j(RxUtils.applySchedulers())
+    ApiService.api()
+        .getSpecialDetail("", "", "", topicRelVod, "", "", PagingState.getPage(state), 20)
+        .compose(bindToLifecycle())
+        .compose(RxSchedulers.ioToMain())
         .subscribe(new ResultCallback<SpecialDetailBean>() {
           @Override public void onFinish(boolean isError) {
             super.onFinish(isError);
-            binding.refreshLayout.p();
-            binding.refreshLayout.t();
+            binding.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishRefresh();
           }
 
           @Override public void onSuccess(SpecialDetailBean specialDetailBean) {
@@ -144,17 +144,17 @@ public class CategoriesListActivity extends BaseActivity {
               // afterwards.
               if (PagingState.getList(state).size() > 0) {
                 // 加载更多
-                adapter.i(specialDetailBean.getData());
+                adapter.addData(specialDetailBean.getData());
               } else {
-                adapter.U(specialDetailBean.getData());
+                adapter.setNewInstance(specialDetailBean.getData());
               }
               PagingState.getList(state).addAll(specialDetailBean.getData());
 
-              binding.refreshLayout.H(true);
-              binding.refreshLayout.J(false);
+              binding.refreshLayout.setEnableLoadMore(true);
+              binding.refreshLayout.setNoMoreData(false);
             } else {
-              binding.refreshLayout.H(false);
-              binding.refreshLayout.J(true);
+              binding.refreshLayout.setEnableLoadMore(false);
+              binding.refreshLayout.setNoMoreData(true);
             }
           }
         });
@@ -168,7 +168,7 @@ public class CategoriesListActivity extends BaseActivity {
       this.context = context;
     }
 
-    @Override public void p(@NonNull BaseViewHolder helper, SpecialDetailBean.SpecialDetailItemBean item) {
+    @Override public void convert(@NonNull BaseViewHolder helper, SpecialDetailBean.SpecialDetailItemBean item) {
       ImageLoadUtils.loadImage(context, (ImageView) helper.getView(R.id.coverIv), item.getVodPic());
       // TextUtils.isEmpty treats null as empty, so a missing remark hides the label.
       helper.setVisible(R.id.durationTv, !TextUtils.isEmpty(item.getVodRemarks()));

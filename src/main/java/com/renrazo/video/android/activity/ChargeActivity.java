@@ -1,15 +1,15 @@
 package com.renrazo.video.android.activity;
 
-import a.o.a.j.i;
-import app.network.api.ApiFactory;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import app.network.api.ApiService;
 import app.network.rx.ResultCallback;
-import app.network.rx.RxUtils;
+import app.network.rx.RxSchedulers;
 import app.ui.adapter.ImageLoadUtils;
 import app.ui.adapter.SpaceItemDecoration;
 import app.ui.binding.ChargeLayoutBinding;
 import app.ui.callback.ChargeCallback;
 import app.ui.callback.ChargeChannelListener;
-import app.ui.user.UserSession;
+import app.session.UserSession;
 import app.ui.util.StatusBarUtils;
 
 import android.content.Context;
@@ -58,8 +58,8 @@ public class ChargeActivity extends BaseActivity {
 
     binding = ChargeLayoutBinding.inflate(LayoutInflater.from(this));
     setContentView(binding.getRoot());
-    i.m(this);
-    StatusBarUtils.setStatusBarView(this, binding.titleBar.statusBarView);
+    QMUIStatusBarHelper.translucent(this);
+    StatusBarUtils.fitStatusBar(this, binding.titleBar.statusBarView);
 
     orders = new ArrayList<>();
 
@@ -75,12 +75,12 @@ public class ChargeActivity extends BaseActivity {
       // string. The result goes to ChargeCallback.
       if (!TextUtils.isEmpty(cardNo)) {
         ChargeCardNoBody body = new ChargeCardNoBody(Integer.parseInt(UserSession.getUserId()), cardNo);
-        ApiFactory.payApi().chargeCardNo(body).j(e()).j(RxUtils.applySchedulers()).subscribe(new ChargeCallback(this));
+        ApiService.api().chargeCardNo(body).compose(bindToLifecycle()).compose(RxSchedulers.ioToMain()).subscribe(new ChargeCallback(this));
       }
     });
 
     adapter = new OrderAdapter(this);
-    adapter.Y((adapter, view, position) -> {
+    adapter.setOnItemClickListener((adapter, view, position) -> {
       OrderListDataBean.OrderData data = orders.get(position);
 
       ChargeChannelDialog dialog = new ChargeChannelDialog();
@@ -107,7 +107,7 @@ public class ChargeActivity extends BaseActivity {
   }
 
   public final void startPayment(ChargeBody body) {
-    ApiFactory.payApi().charge(body).j(e()).j(RxUtils.applySchedulers()).subscribe(new ResultCallback<ChargeDataBean>() {
+    ApiService.api().charge(body).compose(bindToLifecycle()).compose(RxSchedulers.ioToMain()).subscribe(new ResultCallback<ChargeDataBean>() {
 
       @Override public void onFinish(boolean isError) {
         super.onFinish(isError);
@@ -133,13 +133,13 @@ public class ChargeActivity extends BaseActivity {
   }
 
   public final void loadOrders() {
-    ApiFactory.payApi().getOrderList().j(e()).j(RxUtils.applySchedulers()).subscribe(new ResultCallback<OrderListDataBean>() {
+    ApiService.api().getOrderList().compose(bindToLifecycle()).compose(RxSchedulers.ioToMain()).subscribe(new ResultCallback<OrderListDataBean>() {
 
       @Override public void onSuccess(OrderListDataBean orderListDataBean) {
         if (orderListDataBean != null && orderListDataBean.getData().length > 0) {
           // Appends rather than replaces; loadOrders is called once, from onCreate.
           orders.addAll(Arrays.asList(orderListDataBean.getData()));
-          adapter.U(orders);
+          adapter.setNewInstance(orders);
         }
       }
     });
@@ -153,7 +153,7 @@ public class ChargeActivity extends BaseActivity {
       this.context = context;
     }
 
-    @Override public void p(@NonNull BaseViewHolder helper, OrderListDataBean.OrderData item) {
+    @Override public void convert(@NonNull BaseViewHolder helper, OrderListDataBean.OrderData item) {
       ImageLoadUtils.loadImage(context, (ImageView) helper.getView(R.id.orderIv), item.getPicPath());
       helper.setText(R.id.orderTitleTv, item.getName());
       helper.setText(R.id.priceTv, item.getOriginalPrice() + "");

@@ -1,14 +1,14 @@
 package com.renrazo.video.android.activity;
 
-import a.o.a.j.i;
-import app.network.api.ApiFactory;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import app.network.api.ApiService;
 import app.network.rx.ResultCallback;
-import app.network.rx.RxUtils;
+import app.network.rx.RxSchedulers;
 import app.network.util.ToastUtils;
 import app.ui.adapter.ImageLoadUtils;
 import app.ui.adapter.SpaceItemDecoration;
 import app.ui.binding.ListLayoutBinding;
-import app.ui.user.UserSession;
+import app.session.UserSession;
 import app.ui.util.StatusBarUtils;
 
 import android.content.Context;
@@ -63,8 +63,8 @@ public class CollectionActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     binding = ListLayoutBinding.inflate(LayoutInflater.from(this));
     setContentView(binding.getRoot());
-    i.m(this);
-    StatusBarUtils.setStatusBarView(this, binding.titleBar.statusBarView);
+    QMUIStatusBarHelper.translucent(this);
+    StatusBarUtils.fitStatusBar(this, binding.titleBar.statusBarView);
 
     initView();
     loadCollection();
@@ -80,11 +80,11 @@ public class CollectionActivity extends BaseActivity {
     binding.titleBar.backIv.setOnClickListener(v -> finish());
     binding.titleBar.rightTv.setText("编辑");
 
-    binding.refreshLayout.H(false);
-    binding.refreshLayout.I(false);
+    binding.refreshLayout.setEnableLoadMore(false);
+    binding.refreshLayout.setEnableRefresh(false);
 
     adapter = new CollectionAdapter(this);
-    adapter.U(items);
+    adapter.setNewInstance(items);
     int spaceHeight = (int) getResources().getDimension(R.dimen.space_height_10);
     SpaceItemDecoration space = new SpaceItemDecoration(spaceHeight);
     binding.recyclerView.addItemDecoration(space);
@@ -143,7 +143,7 @@ public class CollectionActivity extends BaseActivity {
       adapter.notifyDataSetChanged();
     });
 
-    adapter.Y((adapter, view, position) -> {
+    adapter.setOnItemClickListener((adapter, view, position) -> {
       // The position indexes items, so items must match the adapter rows.
       CollectionItem collectionItem = items.get(position);
       if (editing) {
@@ -163,7 +163,7 @@ public class CollectionActivity extends BaseActivity {
   }
 
   public final void loadCollection() {
-    ApiFactory.videoApi().getCollections(UserSession.getUserId()).j(e()).j(RxUtils.applySchedulers()).subscribe(new ResultCallback<VideoCollectionBean>() {
+    ApiService.api().getCollections(UserSession.getUserId()).compose(bindToLifecycle()).compose(RxSchedulers.ioToMain()).subscribe(new ResultCallback<VideoCollectionBean>() {
 
       @Override public void onSuccess(VideoCollectionBean videoCollectionBean) {
         if (videoCollectionBean != null
@@ -182,10 +182,10 @@ public class CollectionActivity extends BaseActivity {
 
           // Asks for page 1 with a page size equal to the id count, so every collected video comes
           // back in one response.
-          ApiFactory.videoApi()
-              .getVideoList("", "", "", builder.toString(), "", "", 1, videoIds.size())
-              .j(CollectionActivity.this.e())
-              .j(RxUtils.applySchedulers())
+          ApiService.api()
+              .getSpecialDetail("", "", "", builder.toString(), "", "", 1, videoIds.size())
+              .compose(CollectionActivity.this.bindToLifecycle())
+              .compose(RxSchedulers.ioToMain())
               .subscribe(new ResultCallback<SpecialDetailBean>() {
                 @Override public void onSuccess(SpecialDetailBean specialDetailBean) {
                   if (specialDetailBean != null && specialDetailBean.getData().size() > 0) {
@@ -219,7 +219,7 @@ public class CollectionActivity extends BaseActivity {
    * Sends one removal request per id. The toast appears only when the server reports true.
    */
   public final void deleteCollection(int id) {
-    ApiFactory.videoApi().removeCollection(UserSession.getUserId(), id).j(e()).j(RxUtils.applySchedulers()).subscribe(new ResultCallback<DeleteCollectionBean>() {
+    ApiService.api().cancelCollect(UserSession.getUserId(), id).compose(bindToLifecycle()).compose(RxSchedulers.ioToMain()).subscribe(new ResultCallback<DeleteCollectionBean>() {
 
       @Override public void onSuccess(DeleteCollectionBean deleteCollectionBean) {
         if (deleteCollectionBean != null && deleteCollectionBean.getData()) {
@@ -243,7 +243,7 @@ public class CollectionActivity extends BaseActivity {
       this.context = context;
     }
 
-    @Override public void p(@NonNull BaseViewHolder helper, CollectionItem item) {
+    @Override public void convert(@NonNull BaseViewHolder helper, CollectionItem item) {
       TextView selectTv = (TextView) helper.getView(R.id.selectTv);
       selectTv.setVisibility(editMode ? View.VISIBLE : View.GONE);
       selectTv.setSelected(item.selected);

@@ -5,10 +5,10 @@ import app.download.core.listener.DownloadEventListener;
 import app.download.core.listener.TaskListCallback;
 import app.download.core.model.DownloadInfo;
 import app.util.Logger;
-import app.statusbar.core.util.StatusBarUtil;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import app.ui.callback.DownloadTask;
 import app.video.client.ui.databinding.ListActivityBinding;
-import app.video.client.ui.helper.TitleBarHelper;
+import app.ui.util.StatusBarUtils;
 import app.ui.adapter.ImageLoadUtils;
 import app.ui.adapter.SpaceItemDecoration;
 
@@ -136,7 +136,7 @@ public class DownloadActivity extends BaseActivity {
         // In edit mode a tap toggles selection. Otherwise the task state picks the action: idle
         // starts, running pauses by URL, paused resumes by URL, completed opens the local player
         // on the file path. Any other state does nothing.
-        adapter.Y((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             DownloadItem item = tasks.get(position);
             if (editMode) {
                 item.selected = !item.selected;
@@ -173,8 +173,8 @@ public class DownloadActivity extends BaseActivity {
         SpaceItemDecoration decoration = new SpaceItemDecoration(space);
         binding.recyclerView.addItemDecoration(decoration);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.I(false);
-        binding.refreshLayout.H(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
     }
 
@@ -185,8 +185,8 @@ public class DownloadActivity extends BaseActivity {
         binding = ListActivityBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
 
-        StatusBarUtil.init(this);
-        TitleBarHelper.fitStatusBar(this, binding.titleBar.statusBarView);
+        QMUIStatusBarHelper.translucent(this);
+        StatusBarUtils.fitStatusBar(this, binding.titleBar.statusBarView);
 
         // setupViews runs first because it creates the lists that the row click handler reads.
         setupViews();
@@ -377,12 +377,12 @@ public class DownloadActivity extends BaseActivity {
          */
         public void refreshItem(DownloadInfo task) {
             for (int i = 0; i < getItemCount(); i++) {
-                DownloadInfo t = F(i).task;
+                DownloadInfo t = getItem(i).task;
                 if (t.getTaskState() != 5) {
                     if (t.equals(task)) {
-                        DownloadItem item = F(i);
+                        DownloadItem item = getItem(i);
                         item.task = task;
-                        S(i, item);
+                        setData(i, item);
                         notifyItemChanged(i);
                     }
                 }

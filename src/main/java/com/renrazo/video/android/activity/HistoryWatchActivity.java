@@ -1,13 +1,13 @@
 package com.renrazo.video.android.activity;
 
-import app.statusbar.core.util.StatusBarUtil;
-import app.video.client.net.api.ApiClient;
-import app.video.client.net.rx.ResultCallback;
-import app.video.client.net.rx.RxSchedulers;
-import app.video.client.net.util.ToastUtils;
-import app.video.client.ui.account.UserSession;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import app.network.api.ApiService;
+import app.network.rx.ResultCallback;
+import app.network.rx.RxSchedulers;
+import app.network.util.ToastUtils;
+import app.session.UserSession;
 import app.video.client.ui.databinding.ListActivityBinding;
-import app.video.client.ui.helper.TitleBarHelper;
+import app.ui.util.StatusBarUtils;
 import app.ui.adapter.ImageLoadUtils;
 import app.ui.adapter.SpaceItemDecoration;
 
@@ -59,12 +59,12 @@ public class HistoryWatchActivity extends BaseActivity {
      * Deletes one history entry by id. The toast appears only when the server returns true.
      */
     public final void deleteHistory(int historyId) {
-        ApiClient.historyService().deletePlayHistory(UserSession.getUserId(), String.valueOf(historyId))
-                .j(bindToLifecycle())
-                .j(RxSchedulers.ioToMain())
+        ApiService.api().deletePlayHistory(UserSession.getUserId(), String.valueOf(historyId))
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new ResultCallback<DeleteCollectionBean>() {
                     @Override
-                    public void onResult(DeleteCollectionBean bean) {
+                    public void onSuccess(DeleteCollectionBean bean) {
                         if (null != bean && bean.getData()) {
                             ToastUtils.show("删除历史成功");
                         }
@@ -77,12 +77,12 @@ public class HistoryWatchActivity extends BaseActivity {
      * one call and are joined by id. A null or empty history ends after the first call.
      */
     public final void loadHistory() {
-        ApiClient.historyService().getPlayHistory(UserSession.getUserId())
-                .j(bindToLifecycle())
-                .j(RxSchedulers.ioToMain())
+        ApiService.api().getPlayHistory(UserSession.getUserId())
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new ResultCallback<PlayHistoryBean>() {
                     @Override
-                    public void onResult(PlayHistoryBean bean) {
+                    public void onSuccess(PlayHistoryBean bean) {
                         if (null != bean && null != bean.getData() && bean.getData().length > 0) {
                             List<PlayHistoryBean.PlayHistoryData> res = Arrays.asList(bean.getData());
                             // Builds a comma-separated id list, e.g. ids 12 and 40 give "12,40".
@@ -96,12 +96,12 @@ public class HistoryWatchActivity extends BaseActivity {
                             ids.deleteCharAt(ids.length() - 1);
                             // Page 1 with a page size equal to the number of history entries, so
                             // one page covers every id.
-                            ApiClient.videoService().getVideoList("", "", "", ids.toString(), "", "", 1, historyData.size())
-                                    .j(bindToLifecycle())
-                                    .j(RxSchedulers.ioToMain())
+                            ApiService.api().getSpecialDetail("", "", "", ids.toString(), "", "", 1, historyData.size())
+                                    .compose(bindToLifecycle())
+                                    .compose(RxSchedulers.ioToMain())
                                     .subscribe(new ResultCallback<SpecialDetailBean>() {
                                         @Override
-                                        public void onResult(SpecialDetailBean bean) {
+                                        public void onSuccess(SpecialDetailBean bean) {
                                             if (bean != null && bean.getData().size() > 0) {
                                                 items.clear();
                                                 // Details are keyed by vod id. History entries with
@@ -148,11 +148,11 @@ public class HistoryWatchActivity extends BaseActivity {
         binding.titleBar.backButton.setOnClickListener(v -> finish());
         binding.titleBar.rightText.setText("编辑");
 
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.I(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
 
         adapter = new HistoryAdapter(this);
-        adapter.U(items);
+        adapter.setNewInstance(items);
         int space = (int) getResources().getDimension(2131099873);
         SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(space);
         binding.recyclerView.addItemDecoration(spaceItemDecoration);
@@ -210,7 +210,7 @@ public class HistoryWatchActivity extends BaseActivity {
 
         // In edit mode a tap toggles selection. Otherwise the row's detail is passed to the player
         // as the "item" extra.
-        adapter.Y((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             HistoryItem item = items.get(position);
             if (editMode) {
                 if (item != null) {
@@ -237,8 +237,8 @@ public class HistoryWatchActivity extends BaseActivity {
         binding = ListActivityBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
 
-        StatusBarUtil.init(this);
-        TitleBarHelper.fitStatusBar(this, binding.titleBar.statusBarView);
+        QMUIStatusBarHelper.translucent(this);
+        StatusBarUtils.fitStatusBar(this, binding.titleBar.statusBarView);
 
         // setupViews must come before loadHistory, which fills the lists created there.
         setupViews();

@@ -1,12 +1,12 @@
 package com.renrazo.video.android.activity;
 
-import app.statusbar.core.util.StatusBarUtil;
-import app.video.client.net.api.ApiClient;
-import app.video.client.net.rx.RxSchedulers;
-import app.video.client.ui.account.UserSession;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import app.network.api.ApiService;
+import app.network.rx.RxSchedulers;
+import app.session.UserSession;
 import app.ui.callback.InvitationCodeCallback;
 import app.video.client.ui.databinding.InvitationBinding;
-import app.video.client.ui.helper.TitleBarHelper;
+import app.ui.util.StatusBarUtils;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -39,9 +39,9 @@ public class InvitationCodeActivity extends BaseActivity {
                 if (TextUtils.isEmpty(code) || !TextUtils.isDigitsOnly(code)) {
                     return;
                 }
-                ApiClient.userService().bindInvitationCode(new InvitationCodeBody(Integer.parseInt(UserSession.getUserId()), Integer.parseInt(code)))
-                        .j(bindToLifecycle())
-                        .j(RxSchedulers.ioToMain())
+                ApiService.api().bindInvitationCode(new InvitationCodeBody(Integer.parseInt(UserSession.getUserId()), Integer.parseInt(code)))
+                        .compose(bindToLifecycle())
+                        .compose(RxSchedulers.ioToMain())
                         .subscribe(new InvitationCodeCallback(this));
             }
         });
@@ -54,8 +54,8 @@ public class InvitationCodeActivity extends BaseActivity {
         binding = InvitationBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
 
-        StatusBarUtil.init(this);
-        TitleBarHelper.fitStatusBar(this, binding.titleBar.statusBarView);
+        QMUIStatusBarHelper.translucent(this);
+        StatusBarUtils.fitStatusBar(this, binding.titleBar.statusBarView);
 
         setupViews();
     }

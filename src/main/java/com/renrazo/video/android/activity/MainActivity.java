@@ -199,10 +199,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public final void loadNotice() {
-        ApiService.adApi()
-                .getAds(3, "")
-                .j(bindLifecycle())
-                .j(RxSchedulers.ioToMain())
+        ApiService.api()
+                .getAdList(3, "")
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new ResultCallback<AdBean>() {
                     @Override
                     public void onSuccess(AdBean data) {
@@ -216,9 +216,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public final void loadBasicData() {
-        ApiService.commonApi().getBasicData()
-                .j(bindLifecycle())
-                .j(RxSchedulers.ioToMain())
+        ApiService.api().getBasicData()
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new ResultCallback<BasicDataBean>() {
                     @Override
                     public void onSuccess(BasicDataBean data) {
@@ -227,7 +227,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         for (BasicDataBean.BasicData basicData : data.getData()) {
                             // Entries are matched by type, and unknown types are ignored.
                             if ("hot-search".equals(basicData.getType()) || "contact-us".equals(basicData.getType())) {
-                                BaseApplication.instance.getCache().put(basicData.getType(), basicData.getValue());
+                                BaseApplication.instance.getConfig().put(basicData.getType(), basicData.getValue());
                             } else if ("Android".equals(basicData.getType())) {
                                 UiStrings.updateNote = basicData.getComment();
                                 UiStrings.updateUrl = basicData.getValue();
@@ -278,9 +278,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public final void loadPlayCount() {
-        ApiService.recordApi().getPlayCount(UserSession.getUserId())
-                .j(bindLifecycle())
-                .j(RxSchedulers.ioToMain())
+        ApiService.api().getPlayCount(UserSession.getUserId())
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new ResultCallback<PlayCountBean>() {
                     @Override
                     public void onSuccess(PlayCountBean data) {

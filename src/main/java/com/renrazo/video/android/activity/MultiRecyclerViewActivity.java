@@ -1,14 +1,14 @@
 package com.renrazo.video.android.activity;
 
-import app.file.ViewUtils;
+import app.ui.util.StatusBarUtils;
 import app.network.api.ApiService;
 import app.network.rx.ResultCallback;
 import app.network.rx.RxSchedulers;
 import app.ui.adapter.ImageLoadUtils;
 import app.ui.adapter.SpaceItemDecoration;
 import app.ui.binding.ActivityMultiRecyclerViewBinding;
-import lib.adapter.listener.ItemClickCallback;
-import lib.window.WindowStyle;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -41,7 +41,7 @@ import java.util.List;
  * Filtered video grid for the one category passed in as the "item" extra. The header holds three
  * chip rows (category, area, year), and their choices feed each page request.
  */
-public class MultiRecyclerViewActivity extends BaseActivity implements ItemClickCallback {
+public class MultiRecyclerViewActivity extends BaseActivity implements OnItemClickListener {
 
     public ActivityMultiRecyclerViewBinding binding;
 
@@ -115,8 +115,8 @@ public class MultiRecyclerViewActivity extends BaseActivity implements ItemClick
         binding = ActivityMultiRecyclerViewBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
 
-        WindowStyle.apply(this);
-        ViewUtils.fitStatusBar(this, binding.titleBar.statusBar);
+        QMUIStatusBarHelper.translucent(this);
+        StatusBarUtils.fitStatusBar(this, binding.titleBar.statusBar);
         initViews();
     }
 
@@ -144,7 +144,7 @@ public class MultiRecyclerViewActivity extends BaseActivity implements ItemClick
         // filter instead of reading the item.
         categoryList.add(new ClassTypeRootBean.ClassTypeChildren(null, null, null, 0, 0, "全部", 0, null, false));
         categoryList.addAll(Arrays.asList(classType.getChildren()));
-        categoryAdapter.U(categoryList);
+        categoryAdapter.setNewInstance(categoryList);
 
         LinearLayoutManager catLayoutManager = new LinearLayoutManager(this);
         catLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -156,7 +156,7 @@ public class MultiRecyclerViewActivity extends BaseActivity implements ItemClick
         areaAdapter = new FilterAdapter();
         areaList.add("全部");
         areaList.addAll(Arrays.asList(gridViewItem.getArea().split(",")));
-        areaAdapter.U(areaList);
+        areaAdapter.setNewInstance(areaList);
 
         LinearLayoutManager areaLayoutManager = new LinearLayoutManager(this);
         areaLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -168,7 +168,7 @@ public class MultiRecyclerViewActivity extends BaseActivity implements ItemClick
         yearAdapter = new FilterAdapter();
         yearList.add("全部");
         yearList.addAll(Arrays.asList(gridViewItem.getYear().split(",")));
-        yearAdapter.U(yearList);
+        yearAdapter.setNewInstance(yearList);
 
         LinearLayoutManager yearLayoutManager = new LinearLayoutManager(this);
         yearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -176,14 +176,14 @@ public class MultiRecyclerViewActivity extends BaseActivity implements ItemClick
         yearRecycler.addItemDecoration(new SpaceItemDecoration(spacing));
         yearRecycler.setAdapter(yearAdapter);
 
-        categoryAdapter.Y(this);
-        areaAdapter.Y(this);
-        yearAdapter.Y(this);
+        categoryAdapter.setOnItemClickListener(this);
+        areaAdapter.setOnItemClickListener(this);
+        yearAdapter.setOnItemClickListener(this);
 
         // Main List Recycler
         videoAdapter = new VideoAdapter(this);
-        videoAdapter.j(headerView);
-        videoAdapter.Y((adapter, view, position) -> {
+        videoAdapter.addHeaderView(headerView);
+        videoAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The position is used directly as an index into the loaded items.
             SpecialDetailBean.SpecialDetailItemBean item = PageState.getItems(pageState).get(position);
             if (item != null) {
@@ -198,20 +198,20 @@ public class MultiRecyclerViewActivity extends BaseActivity implements ItemClick
         binding.videoList.setAdapter(videoAdapter);
 
         // Refresh / Load More Handlers
-        binding.refreshLayout.L(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Pull to refresh starts over from page 1 with an empty list.
             pageState.reset();
             loadSpecialDetails();
         });
 
-        binding.refreshLayout.K(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // The page is advanced before loading, so the request asks for the next page.
             PageState.getAndIncrementPage(pageState);
             loadSpecialDetails();
         });
 
         // Auto load first page
-        binding.refreshLayout.n();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -234,7 +234,7 @@ public class MultiRecyclerViewActivity extends BaseActivity implements ItemClick
         // Clearing the state and the adapter first means the response takes the empty-list branch
         // and replaces the previous filter's results.
         pageState.reset();
-        videoAdapter.U(PageState.getItems(pageState));
+        videoAdapter.setNewInstance(PageState.getItems(pageState));
         loadSpecialDetails();
     }
 
@@ -243,15 +243,15 @@ public class MultiRecyclerViewActivity extends BaseActivity implements ItemClick
         // or this throws.
         String pid = String.valueOf(classType.getChildren()[0].getTypePid());
         // Each page holds 20 items.
-        ApiService.videoApi().getSpecialDetail(type, pid, area, "", "", year, PageState.getPage(pageState), 20)
-                .j(bindLifecycle())
-                .j(RxSchedulers.ioToMain())
+        ApiService.api().getSpecialDetail(type, pid, area, "", "", year, PageState.getPage(pageState), 20)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new ResultCallback<SpecialDetailBean>() {
                     @Override
                     public void onFinish(boolean isError) {
                         super.onFinish(isError);
-                        binding.refreshLayout.p();
-                        binding.refreshLayout.t();
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.finishRefresh();
                     }
 
                     @Override
@@ -261,16 +261,16 @@ public class MultiRecyclerViewActivity extends BaseActivity implements ItemClick
                             // first page, whose data replaces the adapter contents; later pages
                             // are appended.
                             if (PageState.getItems(pageState).size() > 0) {
-                                videoAdapter.i(data.getData());
+                                videoAdapter.addData(data.getData());
                             } else {
-                                videoAdapter.U(data.getData());
+                                videoAdapter.setNewInstance(data.getData());
                             }
                             PageState.getItems(pageState).addAll(data.getData());
-                            binding.refreshLayout.H(true);
-                            binding.refreshLayout.J(false);
+                            binding.refreshLayout.setEnableLoadMore(true);
+                            binding.refreshLayout.setNoMoreData(false);
                         } else {
-                            binding.refreshLayout.H(false);
-                            binding.refreshLayout.J(true);
+                            binding.refreshLayout.setEnableLoadMore(false);
+                            binding.refreshLayout.setNoMoreData(true);
                         }
                     }
                 });

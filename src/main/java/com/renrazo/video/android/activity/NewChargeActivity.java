@@ -1,13 +1,13 @@
 package com.renrazo.video.android.activity;
 
-import app.file.ViewUtils;
+import app.ui.util.StatusBarUtils;
 import app.network.api.ApiService;
 import app.network.rx.ResultCallback;
 import app.network.rx.RxSchedulers;
 import app.session.UserSession;
 import app.ui.adapter.SpaceItemDecoration;
 import app.ui.binding.ActivityNewChargeBinding;
-import lib.window.WindowStyle;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -55,8 +55,8 @@ public class NewChargeActivity extends BaseActivity {
         binding = ActivityNewChargeBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
 
-        WindowStyle.apply(this);
-        ViewUtils.fitStatusBar(this, binding.titleBar.statusBar);
+        QMUIStatusBarHelper.translucent(this);
+        StatusBarUtils.fitStatusBar(this, binding.titleBar.statusBar);
 
         orderList = new ArrayList<>();
 
@@ -105,7 +105,7 @@ public class NewChargeActivity extends BaseActivity {
         });
 
         packageAdapter = new PackageAdapter(this);
-        packageAdapter.Y((adapter, view, position) -> {
+        packageAdapter.setOnItemClickListener((adapter, view, position) -> {
             selectedIndex = position;
             packageAdapter.setSelectedPosition(selectedIndex);
             // The price label shows the chosen package's original price.
@@ -144,10 +144,10 @@ public class NewChargeActivity extends BaseActivity {
     }
 
     public final void loadOrders() {
-        ApiService.commonApi()
+        ApiService.api()
                 .getOrderList()
-                .j(bindLifecycle())
-                .j(RxSchedulers.ioToMain())
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new ResultCallback<OrderListDataBean>() {
                     @Override
                     public void onSuccess(OrderListDataBean data) {
@@ -156,17 +156,17 @@ public class NewChargeActivity extends BaseActivity {
                             // handlers rely on. The list is only loaded once, from onCreate, so
                             // appending does not duplicate entries.
                             orderList.addAll(Arrays.asList(data.getData()));
-                            packageAdapter.U(orderList);
+                            packageAdapter.setNewInstance(orderList);
                         }
                     }
                 });
     }
 
     public final void startPayment(ChargeBody body) {
-        ApiService.commonApi()
-                .createCharge(body)
-                .j(bindLifecycle())
-                .j(RxSchedulers.ioToMain())
+        ApiService.api()
+                .charge(body)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new ResultCallback<ChargeDataBean>() {
                     @Override
                     public void onFinish(boolean isError) {

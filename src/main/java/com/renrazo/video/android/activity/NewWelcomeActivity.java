@@ -2,13 +2,13 @@ package com.renrazo.video.android.activity;
 
 import ad.openset.AdSequenceLoader;
 import app.permission.request.PermissionRequester;
-import app.video.client.net.api.ApiClient;
-import app.video.client.net.rx.ResultCallback;
-import app.video.client.net.rx.RxUtils;
-import app.video.client.net.util.ToastUtils;
+import app.network.api.ApiService;
+import app.network.rx.ResultCallback;
+import app.network.rx.RxSchedulers;
+import app.network.util.ToastUtils;
 import app.video.client.ui.binding.WelcomeBinding;
-import app.video.client.ui.store.UserSession;
-import app.video.client.ui.util.PlayUrlParser;
+import app.session.UserSession;
+import app.ui.util.PlayUrlParser;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -104,15 +104,15 @@ public class NewWelcomeActivity extends RxAppCompatActivity {
     }
 
     public void loadUserInfo() {
-        ApiClient.getInstance().getUserInfo(PlayUrlParser.getToken())
+        ApiService.api().getUserInfo(PlayUrlParser.getDeviceId())
                 .compose(bindToLifecycle())
-                .compose(RxUtils.ioMain())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new ResultCallback<UserBean>() {
                     @Override
                     public void onSuccess(UserBean data) {
                         // A null response leaves the stored session unchanged.
                         if (data != null) {
-                            UserSession.save(data.getData());
+                            UserSession.setUser(data.getData());
                         }
                     }
                 });
@@ -140,8 +140,8 @@ public class NewWelcomeActivity extends RxAppCompatActivity {
             PermissionRequester permissionRequester = new PermissionRequester(this);
             permissionRequester.request(permissions)
                     .compose(bindToLifecycle())
-                    .compose(RxUtils.ioMainRequest())
-                    .J(granted -> {
+                    .compose(RxSchedulers.mainThread())
+                    .subscribe(granted -> {
                         if (granted) {
                             showSplashAd();
                             loadUserInfo();

@@ -1,13 +1,13 @@
 package com.renrazo.video.android.activity;
 
-import app.common.ui.util.StatusBarHelper;
-import app.video.client.net.api.ApiClient;
-import app.video.client.net.rx.ResultCallback;
-import app.video.client.net.rx.RxUtils;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import app.network.api.ApiService;
+import app.network.rx.ResultCallback;
+import app.network.rx.RxSchedulers;
 import app.ui.adapter.ImageLoadUtils;
 import app.ui.adapter.SpaceItemDecoration;
 import app.video.client.ui.binding.RecyclerListBinding;
-import app.video.client.ui.util.StatusBarUtils;
+import app.ui.util.StatusBarUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -44,8 +44,8 @@ public class NormalListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = RecyclerListBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
-        StatusBarHelper.setTranslucent(this);
-        StatusBarUtils.applyStatusBar(this, binding.toolbar.statusBar);
+        QMUIStatusBarHelper.translucent(this);
+        StatusBarUtils.fitStatusBar(this, binding.toolbar.statusBar);
         initArgs();
         initViews();
     }
@@ -70,7 +70,7 @@ public class NormalListActivity extends BaseActivity {
     public final void initViews() {
         pagingState = new PagingState();
         adapter = new SpecialListAdapter(this);
-        adapter.Y((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             // The position indexes pagingState.items, so it must stay in step with the adapter
             // rows. loadSpecials appends to both in the same order.
             SpecialDetailBean.SpecialDetailItemBean item = pagingState.items.get(
@@ -99,10 +99,10 @@ public class NormalListActivity extends BaseActivity {
     }
 
     public final void loadSpecials() {
-        ApiClient.getSpecialApi()
+        ApiService.api()
                 .getSpecialDetail(typeId, typePid, "", "", "", "", pagingState.page, 20)
                 .compose(NormalListActivity.this.bindToLifecycle())
-                .compose(RxUtils.ioMain())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new ResultCallback<SpecialDetailBean>() {
                     @Override
                     public void onSuccess(SpecialDetailBean data) {
@@ -112,9 +112,9 @@ public class NormalListActivity extends BaseActivity {
                             // Items still empty means this is the first page since the last reset,
                             // so it goes to U. Later pages go to i.
                             if (pagingState.items.size() > 0) {
-                                adapter.i(data.getData());
+                                adapter.addData(data.getData());
                             } else {
-                                adapter.U(data.getData());
+                                adapter.setNewInstance(data.getData());
                             }
                             pagingState.items.addAll(data.getData());
                             binding.refreshLayout.setEnableLoadMore(true);

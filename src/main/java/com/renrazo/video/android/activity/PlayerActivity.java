@@ -3,19 +3,19 @@ package com.renrazo.video.android.activity;
 import a.f.a.a_2;
 import a.f.a.b.g_2;
 import a.f.a.b.h;
-import a.o.a.j.i;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import app.video.main.client.databinding.PlayerBinding;
-import app.video.main.client.store.KeyValueStore;
-import app.video.main.client.store.UserManager;
-import app.video.main.client.util.ApkFileHelper;
-import app.video.main.client.util.PlayUrlParser;
-import app.video.main.client.util.StatusBarUtils;
+import app.session.Prefs;
+import app.session.UserSession;
+import app.file.ApkFileHelper;
+import app.ui.util.PlayUrlParser;
+import app.ui.util.StatusBarUtils;
 import app.ui.adapter.ImageLoadUtils;
 import app.ui.adapter.SpaceItemDecoration;
-import app.video.main.network.api.ApiFactory;
-import app.video.main.network.rx.BaseObserver;
-import app.video.main.network.rx.RxSchedulers;
-import app.video.main.network.util.ToastUtils;
+import app.network.api.ApiService;
+import app.network.rx.ResultCallback;
+import app.network.rx.RxSchedulers;
+import app.network.util.ToastUtils;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -41,7 +41,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.dueeeke.videoplayer.player.VideoView;
+import xyz.doikki.videoplayer.player.VideoView;
 import com.google.gson.Gson;
 import com.renrazo.video.android.R;
 import com.renrazo.video.android.base.BaseActivity;
@@ -147,7 +147,7 @@ public class PlayerActivity extends BaseActivity {
                 // The pause ad arrives from an asynchronous request, so a click before it loads is
                 // ignored.
                 if (pauseAd != null) {
-                    ApkFileHelper.handleAdClick(context, pauseAd);
+                    ApkFileHelper.openAdLink(context, pauseAd);
                 }
             }
         }
@@ -170,7 +170,7 @@ public class PlayerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = PlayerBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
-        i.m(this);
+        QMUIStatusBarHelper.translucent(this);
         StatusBarUtils.fitStatusBar(this, binding.videoView);
         // Requested before the player is built so that pauseAd is more likely to be ready. It can
         // still be null when recordPlayAndStart finishes, and the controller then gets an empty ad
@@ -185,8 +185,8 @@ public class PlayerActivity extends BaseActivity {
         currentItem = (SpecialDetailBean.SpecialDetailItemBean) getIntent().getSerializableExtra("item");
         if (currentItem != null) {
             // The counter is increased only if it already exists. This method never creates it.
-            if (KeyValueStore.get("recordCount") != null) {
-                KeyValueStore.put("recordCount", (int) KeyValueStore.get("recordCount") + 1);
+            if (Prefs.get("recordCount") != null) {
+                Prefs.putInt("recordCount", (int) Prefs.get("recordCount") + 1);
             }
             // The Gson round trip gives a deep copy, so changes to currentItem do not reach
             // originalItem.
@@ -202,19 +202,19 @@ public class PlayerActivity extends BaseActivity {
             // to it.
             handler = new PlayerHandler(this);
             String url = currentItem.getVodPlayUrl();
-            playListPrimary = PlayUrlParser.parsePrimary(url);
+            playListPrimary = PlayUrlParser.parse(url);
             // Everything after the first "$$$" is the second source, with every "$$$" removed from
             // it. For example, "a$$$b" gives "b".
             if (url.contains("$$$")) {
                 int startIndex = url.indexOf("$$$");
-                playListSecondary = PlayUrlParser.parseSecondary(url.substring(startIndex).replace("$$$", ""));
+                playListSecondary = PlayUrlParser.parse(url.substring(startIndex).replace("$$$", ""));
             }
             // Starts at episode 0, so the primary list must not be empty. Its id is filled in
             // later from the markPlay response.
-            markPlayBody = new MarkPlayBody(UserManager.getUserId(), playListPrimary.get(episodeIndex).getNumber(),
+            markPlayBody = new MarkPlayBody(UserSession.getUserId(), playListPrimary.get(episodeIndex).getNumber(),
                     null, 1, "", 0, false, currentItem.getVodId() + "");
             adAdapter = new AdAdapter(this);
-            adAdapter.Y((adapter, view, position) -> ApkFileHelper.handleAdClick(this, adList.get(position)));
+            adAdapter.setOnItemClickListener((adapter, view, position) -> ApkFileHelper.openAdLink(this, adList.get(position)));
             binding.videoView.addOnStateChangeListener(stateListener);
             loadAdList();
             recordPlayAndStart();
@@ -288,9 +288,9 @@ public class PlayerActivity extends BaseActivity {
      * For example, total 3 and record 4 blocks playback, while 3 and 3 still allows it.
      */
     public final boolean isPlayAllowed() {
-        int totolCount = KeyValueStore.get("totolCount") != null ? (int) KeyValueStore.get("totolCount") : 0;
-        int recordCount = KeyValueStore.get("recordCount") != null ? (int) KeyValueStore.get("recordCount") : 0;
-        boolean sign = UserManager.isVip();
+        int totolCount = Prefs.get("totolCount") != null ? (int) Prefs.get("totolCount") : 0;
+        int recordCount = Prefs.get("recordCount") != null ? (int) Prefs.get("recordCount") : 0;
+        boolean sign = UserSession.isVip();
         if (!sign && totolCount < recordCount) {
             return false;
         }
@@ -303,7 +303,7 @@ public class PlayerActivity extends BaseActivity {
      */
     public final void setCollected(boolean hasCollected) {
         if (hasCollected) {
-            ApiFactory.getVideoApi().collect(new CollectionVideoBody(UserManager.getUserId(), currentItem.getVodId() + "")).j(bindToLifecycle()).j(RxSchedulers.ioToMain()).subscribe(new BaseObserver<DeleteCollectionBean>() {
+            ApiService.api().collect(new CollectionVideoBody(UserSession.getUserId(), currentItem.getVodId() + "")).compose(bindToLifecycle()).compose(RxSchedulers.ioToMain()).subscribe(new ResultCallback<DeleteCollectionBean>() {
                 @Override
                 public void onSuccess(DeleteCollectionBean baseBean) {
                     if (baseBean != null) {
@@ -316,7 +316,7 @@ public class PlayerActivity extends BaseActivity {
                 }
             });
         } else {
-            ApiFactory.getVideoApi().cancelCollect(UserManager.getUserId(), currentItem.getVodId()).j(bindToLifecycle()).j(RxSchedulers.ioToMain()).subscribe(new BaseObserver<DeleteCollectionBean>() {
+            ApiService.api().cancelCollect(UserSession.getUserId(), currentItem.getVodId()).compose(bindToLifecycle()).compose(RxSchedulers.ioToMain()).subscribe(new ResultCallback<DeleteCollectionBean>() {
                 @Override
                 public void onSuccess(DeleteCollectionBean baseBean) {
                     if (baseBean != null) {
@@ -379,7 +379,7 @@ public class PlayerActivity extends BaseActivity {
      * player in onFinish.
      */
     public final void recordPlayAndStart() {
-        ApiFactory.getRecordApi().markPlay(markPlayBody).j(bindToLifecycle()).j(RxSchedulers.ioToMain()).subscribe(new BaseObserver<MarkPlayDataBean>() {
+        ApiService.api().markPlay(markPlayBody).compose(bindToLifecycle()).compose(RxSchedulers.ioToMain()).subscribe(new ResultCallback<MarkPlayDataBean>() {
             @Override
             public void onSuccess(MarkPlayDataBean baseBean) {
                 Log.i("PlayerActivity", "recordPlay onSuccess");
@@ -482,7 +482,7 @@ public class PlayerActivity extends BaseActivity {
         filter.addAction("action.play.next");
         filter.addAction("action.pause.adclick");
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from within this app.
-        ContextCompat.registerReceiver(this, actionReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(actionReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public final void showShareDialog() {
@@ -511,12 +511,12 @@ public class PlayerActivity extends BaseActivity {
      * more entries.
      */
     public final void loadAdList() {
-        ApiFactory.getAdApi().getAdList(1, "").j(bindToLifecycle()).j(RxSchedulers.ioToMain()).subscribe(new BaseObserver<AdBean>() {
+        ApiService.api().getAdList(1, "").compose(bindToLifecycle()).compose(RxSchedulers.ioToMain()).subscribe(new ResultCallback<AdBean>() {
             @Override
             public void onSuccess(AdBean adBean) {
                 if (adBean != null && adBean.getData().length > 0) {
                     adList.addAll(Arrays.asList(adBean.getData()));
-                    adAdapter.U(adList);
+                    adAdapter.setNewInstance(adList);
                 }
             }
         });
@@ -526,7 +526,7 @@ public class PlayerActivity extends BaseActivity {
      * Ad type 2 is the pause ad. Only its first entry is kept.
      */
     public final void loadPauseAd() {
-        ApiFactory.getAdApi().getAdList(2, "").j(bindToLifecycle()).j(RxSchedulers.ioToMain()).subscribe(new BaseObserver<AdBean>() {
+        ApiService.api().getAdList(2, "").compose(bindToLifecycle()).compose(RxSchedulers.ioToMain()).subscribe(new ResultCallback<AdBean>() {
             @Override
             public void onSuccess(AdBean adBean) {
                 if (adBean != null && adBean.getData().length > 0) {
@@ -541,7 +541,7 @@ public class PlayerActivity extends BaseActivity {
      * layout manager come into being only on that path.
      */
     public final void loadSpecialDetail(String typeId) {
-        ApiFactory.getVideoApi().getSpecialDetail(typeId).j(bindToLifecycle()).j(RxSchedulers.ioToMain()).subscribe(new BaseObserver<SpecialDetailBean>() {
+        ApiService.api().getSpecialDetail(typeId, "", "", "", "", "", 1, 20).compose(bindToLifecycle()).compose(RxSchedulers.ioToMain()).subscribe(new ResultCallback<SpecialDetailBean>() {
             @Override
             public void onSuccess(SpecialDetailBean detailBean) {
                 if (detailBean != null && detailBean.getData().size() > 0) {
@@ -600,10 +600,10 @@ public class PlayerActivity extends BaseActivity {
                                     // From here on currentItem carries the URL of one episode, not
                                     // the full play string.
                                     currentItem.setVodPlayUrl(playListPrimary.get(episodeIndex).getUrl());
-                                    episodeAdapter.U(playListPrimary);
+                                    episodeAdapter.setNewInstance(playListPrimary);
                                 } else if (sourceIndex == 1 && playListSecondary.size() > idx) {
                                     currentItem.setVodPlayUrl(playListSecondary.get(episodeIndex).getUrl());
-                                    episodeAdapter.U(playListSecondary);
+                                    episodeAdapter.setNewInstance(playListSecondary);
                                 }
                                 callRecordPlayProgress(PlayerActivity.this);
                                 episodeAdapter.setSelectedPosition(episodeIndex);
@@ -645,10 +645,10 @@ public class PlayerActivity extends BaseActivity {
                     recyclerView.addItemDecoration(new SpaceItemDecoration(spaceDualSize));
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.setAdapter(episodeAdapter);
-                    episodeAdapter.U(playListPrimary);
+                    episodeAdapter.setNewInstance(playListPrimary);
                     episodeAdapter.setSelectedPosition(episodeIndex);
                     getLayoutManager(PlayerActivity.this).smoothScrollToPosition(getRecyclerView(PlayerActivity.this), new RecyclerView.State(), episodeIndex);
-                    episodeAdapter.Y((quickAdapter, itemView, position) -> {
+                    episodeAdapter.setOnItemClickListener((quickAdapter, itemView, position) -> {
                         if (episodeIndex != position) {
                             if (isPlayAllowed()) {
                                 getLayoutManager(PlayerActivity.this).smoothScrollToPosition(getRecyclerView(PlayerActivity.this), new RecyclerView.State(), position);
@@ -677,7 +677,7 @@ public class PlayerActivity extends BaseActivity {
                     binding.recyclerView.setLayoutManager(new GridLayoutManager(PlayerActivity.this, 3));
                     List<SpecialDetailBean.SpecialDetailItemBean> itemList = detailBean.getData();
                     RelatedVideoAdapter adapter = new RelatedVideoAdapter(PlayerActivity.this);
-                    adapter.Y((quickAdapter, itemView, position) -> {
+                    adapter.setOnItemClickListener((quickAdapter, itemView, position) -> {
                         // Opens the related video in a new player and closes this one, so only one
                         // player stays on the stack.
                         Intent it = new Intent(PlayerActivity.this, PlayerActivity.class);
@@ -686,8 +686,8 @@ public class PlayerActivity extends BaseActivity {
                         finish();
                     });
                     binding.recyclerView.setAdapter(adapter);
-                    adapter.U(itemList);
-                    adapter.j(headerView);
+                    adapter.setNewInstance(itemList);
+                    adapter.addHeaderView(headerView);
                 }
             }
         });
@@ -838,7 +838,7 @@ public class PlayerActivity extends BaseActivity {
         // Marked finished only when the truncated percentage reaches exactly 100. A value of 0.999
         // still counts as 99.
         markPlayBody.setStatus((int) (progress * 100) == 100);
-        ApiFactory.getRecordApi().markPlay(markPlayBody).j(bindToLifecycle()).j(RxSchedulers.ioToMain()).subscribe(new BaseObserver<MarkPlayDataBean>() {
+        ApiService.api().markPlay(markPlayBody).compose(bindToLifecycle()).compose(RxSchedulers.ioToMain()).subscribe(new ResultCallback<MarkPlayDataBean>() {
             @Override
             public void onSuccess(MarkPlayDataBean baseBean) {
             }

@@ -1,13 +1,13 @@
 package com.renrazo.video.android.activity;
 
-import app.common.ui.util.StatusBarHelper;
-import app.video.client.net.api.ApiClient;
-import app.video.client.net.rx.ResultCallback;
-import app.video.client.net.rx.RxUtils;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import app.network.api.ApiService;
+import app.network.rx.ResultCallback;
+import app.network.rx.RxSchedulers;
 import app.ui.adapter.SpaceItemDecoration;
 import app.video.client.ui.binding.RecyclerListBinding;
-import app.video.client.ui.store.UserSession;
-import app.video.client.ui.util.StatusBarUtils;
+import app.session.UserSession;
+import app.ui.util.StatusBarUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -39,8 +39,8 @@ public class ProblemHistoryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = RecyclerListBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
-        StatusBarHelper.setTranslucent(this);
-        StatusBarUtils.applyStatusBar(this, binding.toolbar.statusBar);
+        QMUIStatusBarHelper.translucent(this);
+        StatusBarUtils.fitStatusBar(this, binding.toolbar.statusBar);
         initViews();
     }
 
@@ -71,10 +71,10 @@ public class ProblemHistoryActivity extends BaseActivity {
     public final void loadHistory() {
         // UserSession.getUserId() must be a decimal int string. Otherwise parseInt throws
         // NumberFormatException before any request is made.
-        ApiClient.getInstance()
+        ApiService.api()
                 .getFeedbackList(Integer.parseInt(UserSession.getUserId()), pagingState.page, 20, "")
                 .compose(bindToLifecycle())
-                .compose(RxUtils.ioMain())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new ResultCallback<FeedbackBean>() {
                     @Override
                     public void onSuccess(FeedbackBean data) {
@@ -84,9 +84,9 @@ public class ProblemHistoryActivity extends BaseActivity {
                             // Items still empty means this is the first page since the last reset,
                             // so it goes to U. Later pages go to i.
                             if (pagingState.items.size() > 0) {
-                                adapter.i(Arrays.asList(data.getData()));
+                                adapter.addData(Arrays.asList(data.getData()));
                             } else {
-                                adapter.U(Arrays.asList(data.getData()));
+                                adapter.setNewInstance(Arrays.asList(data.getData()));
                             }
                             // In this class items is read only for its size, to tell the first
                             // page from later ones.

@@ -1,12 +1,12 @@
 package com.renrazo.video.android.activity;
 
-import app.common.ui.util.StatusBarHelper;
-import app.video.client.net.api.ApiClient;
-import app.video.client.net.rx.RxUtils;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import app.network.api.ApiService;
+import app.network.rx.RxSchedulers;
 import app.video.client.ui.binding.ProblemsBinding;
 import app.ui.callback.ProblemsCallback;
-import app.video.client.ui.store.UserSession;
-import app.video.client.ui.util.StatusBarUtils;
+import app.session.UserSession;
+import app.ui.util.StatusBarUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,8 +30,8 @@ public class ProblemsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ProblemsBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
-        StatusBarHelper.setTranslucent(this);
-        StatusBarUtils.applyStatusBar(this, binding.toolbar.statusBar);
+        QMUIStatusBarHelper.translucent(this);
+        StatusBarUtils.fitStatusBar(this, binding.toolbar.statusBar);
         initViews();
     }
 
@@ -58,9 +58,9 @@ public class ProblemsActivity extends BaseActivity {
             }
             // The user id must parse as an int or parseInt throws. The response is handled
             // entirely by ProblemsCallback.
-            ApiClient.getInstance().submitProblems(new ProblemsBody(Integer.parseInt(UserSession.getUserId()), content))
+            ApiService.api().submitProblems(new ProblemsBody(Integer.parseInt(UserSession.getUserId()), content))
                     .compose(this.bindToLifecycle())
-                    .compose(RxUtils.ioMain())
+                    .compose(RxSchedulers.ioToMain())
                     .subscribe(new ProblemsCallback(this));
 
         });

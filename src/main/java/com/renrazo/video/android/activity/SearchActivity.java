@@ -1,16 +1,16 @@
 package com.renrazo.video.android.activity;
 
 import app.common.ui.util.KeyboardUtils;
-import app.common.ui.util.StatusBarHelper;
-import app.video.client.net.api.ApiClient;
-import app.video.client.net.rx.ResultCallback;
-import app.video.client.net.rx.RxUtils;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import app.network.api.ApiService;
+import app.network.rx.ResultCallback;
+import app.network.rx.RxSchedulers;
 import app.ui.adapter.ImageLoadUtils;
 import app.ui.adapter.LineItemDecoration;
 import app.ui.adapter.SpaceItemDecoration;
 import app.video.client.ui.binding.SearchBinding;
 import app.video.client.ui.store.HistoryStore;
-import app.video.client.ui.util.StatusBarUtils;
+import app.ui.util.StatusBarUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -57,8 +57,8 @@ public class SearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = SearchBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
-        StatusBarHelper.setTranslucent(this);
-        StatusBarUtils.applyStatusBar(this, binding.statusBar);
+        QMUIStatusBarHelper.translucent(this);
+        StatusBarUtils.fitStatusBar(this, binding.statusBar);
         bindListeners();
         initViews();
     }
@@ -76,7 +76,7 @@ public class SearchActivity extends BaseActivity {
         hotSearchList.addAll(Arrays.asList(Objects.requireNonNull(BaseApplication.instance.getConfig()).getValue("hot-search").split(",")));
         //历史
         historyAdapter = new SearchHistoryAdapter(this);
-        historyAdapter.Y((adapter, view, position) -> {
+        historyAdapter.setOnItemClickListener((adapter, view, position) -> {
             // A history entry is searched again without being saved, since it is already in the
             // store.
             search(historyList.get(position));
@@ -95,8 +95,8 @@ public class SearchActivity extends BaseActivity {
         binding.historyRecycler.addItemDecoration(new LineItemDecoration());
         binding.historyRecycler.setAdapter(hotSearchAdapter);
 
-        hotSearchAdapter.U(hotSearchList);
-        hotSearchAdapter.Y((adapter, view, position) -> {
+        hotSearchAdapter.setNewInstance(hotSearchList);
+        hotSearchAdapter.setOnItemClickListener((adapter, view, position) -> {
             String text = hotSearchList.get(position);
             // A hot term is saved to history before the search runs.
             HistoryStore.getInstance(BaseApplication.instance.getContext()).save(text);
@@ -107,7 +107,7 @@ public class SearchActivity extends BaseActivity {
         binding.resultRecycler.addItemDecoration(new SpaceItemDecoration(mainPadding));
         binding.resultRecycler.setLayoutManager(new LinearLayoutManager(this));
         binding.resultRecycler.setAdapter(resultAdapter);
-        resultAdapter.Y((adapter, view, position) -> {
+        resultAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent playerActivity = new Intent(this, PlayerActivity.class);
             // The position indexes searchResults, which each successful search replaces together
             // with the adapter data.
@@ -180,10 +180,10 @@ public class SearchActivity extends BaseActivity {
     public final void search(String searchText) {
         // Setting the text first makes list-tap searches show their term in the input too.
         binding.searchInput.setText(searchText);
-        ApiClient.getSpecialApi()
+        ApiService.api()
                 .getSpecialDetail("", "", "", "", searchText, "", 1, 20)
                 .compose(SearchActivity.this.bindToLifecycle())
-                .compose(RxUtils.ioMain())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new ResultCallback<SpecialDetailBean>() {
                     @Override
                     public void onSuccess(SpecialDetailBean data) {
@@ -192,7 +192,7 @@ public class SearchActivity extends BaseActivity {
                         if (data != null && data.getData().size() > 0) {
                             binding.resultContainer.setVisibility(View.VISIBLE);
                             binding.historyContainer.setVisibility(View.GONE);
-                            resultAdapter.U(data.getData());
+                            resultAdapter.setNewInstance(data.getData());
                             searchResults.clear();
                             searchResults.addAll(data.getData());
                         } else {
@@ -211,7 +211,7 @@ public class SearchActivity extends BaseActivity {
             // the adapter.
             historyList.clear();
             historyList.addAll(list);
-            historyAdapter.U(historyList);
+            historyAdapter.setNewInstance(historyList);
         });
     }
 

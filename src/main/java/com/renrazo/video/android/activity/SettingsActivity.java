@@ -1,9 +1,9 @@
 package com.renrazo.video.android.activity;
 
-import app.common.ui.util.StatusBarHelper;
-import app.image.loader.ImageLoader;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.bumptech.glide.Glide;
 import app.video.core.ui.binding.SettingsBinding;
-import app.video.core.ui.util.TitleBarHelper;
+import app.ui.util.StatusBarUtils;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -30,8 +30,8 @@ public class SettingsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         settingsBinding = SettingsBinding.inflate(LayoutInflater.from(this));
         setContentView(settingsBinding.getRoot());
-        StatusBarHelper.setTranslucent(this);
-        TitleBarHelper.fitStatusBar(this, settingsBinding.titleLayout.titleBar);
+        QMUIStatusBarHelper.translucent(this);
+        StatusBarUtils.fitStatusBar(this, settingsBinding.titleLayout.titleBar);
 
         settingsBinding.titleLayout.tvTitle.setText("设置");
         settingsBinding.titleLayout.ivBack.setVisibility(View.VISIBLE);
@@ -43,7 +43,7 @@ public class SettingsActivity extends BaseActivity {
             // for this thread to end.
             new Thread(() -> {
                 // 清理缓存
-                ImageLoader.get(SettingsActivity.this).clearDiskCache();
+                Glide.get(SettingsActivity.this).clearDiskCache();
             }).start();
             Toast.makeText(SettingsActivity.this, "清理成功", Toast.LENGTH_SHORT).show();
         });

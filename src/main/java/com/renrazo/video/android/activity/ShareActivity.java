@@ -1,12 +1,12 @@
 package com.renrazo.video.android.activity;
 
-import app.common.ui.util.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import app.qrcode.core.encoder.QrCodeEncoder;
-import app.video.core.ui.user.UserSession;
-import app.video.core.ui.constant.UiStrings;
+import app.session.UserSession;
+import app.strings.UiStrings;
 import app.video.core.ui.binding.ShareBinding;
-import app.video.core.ui.util.PlayUrlParser;
-import app.video.core.ui.util.TitleBarHelper;
+import app.ui.util.PlayUrlParser;
+import app.ui.util.StatusBarUtils;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -40,8 +40,8 @@ public class ShareActivity extends BaseActivity {
     }
 
     public final void initView(){
-        StatusBarHelper.setTranslucent(this);
-        TitleBarHelper.fitStatusBar(this, shareBinding.titleLayout.titleBar);
+        QMUIStatusBarHelper.translucent(this);
+        StatusBarUtils.fitStatusBar(this, shareBinding.titleLayout.titleBar);
 
         shareBinding.titleLayout.ivBack.setVisibility(View.VISIBLE);
         shareBinding.titleLayout.ivBack.setOnClickListener(v -> finish());
@@ -87,7 +87,7 @@ public class ShareActivity extends BaseActivity {
     public final void copyInviteLink(){
         ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         // 将邀请链接复制到剪切板
-        ClipData clipData = ClipData.newPlainText("data", UiStrings.INVITE_URL_TEMPLATE.replace("{appUserId}", UserSession.getUserId()));
+        ClipData clipData = ClipData.newPlainText("data", UiStrings.shareText.replace("{appUserId}", UserSession.getUserId()));
         cmb.setPrimaryClip(clipData);
     }
 }

@@ -1,12 +1,12 @@
 package com.renrazo.video.android.activity;
 
-import app.common.ui.util.StatusBarHelper;
-import app.video.core.net.api.ApiManager;
-import app.video.core.net.rx.ResultCallback;
-import app.video.core.net.rx.RxSchedulers;
-import app.video.core.net.util.ToastUtils;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import app.network.api.ApiService;
+import app.network.rx.ResultCallback;
+import app.network.rx.RxSchedulers;
+import app.network.util.ToastUtils;
 import app.video.core.ui.binding.WebViewBinding;
-import app.video.core.ui.util.TitleBarHelper;
+import app.ui.util.StatusBarUtils;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -64,8 +64,8 @@ public class WebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         webViewBinding = WebViewBinding.inflate(LayoutInflater.from(this));
         setContentView(webViewBinding.getRoot());
-        StatusBarHelper.setTranslucent(this);
-        TitleBarHelper.fitStatusBar(this, webViewBinding.titleLayout.titleBar);
+        QMUIStatusBarHelper.translucent(this);
+        StatusBarUtils.fitStatusBar(this, webViewBinding.titleLayout.titleBar);
 
         initWebView();
     }
@@ -118,10 +118,10 @@ public class WebViewActivity extends BaseActivity {
 
     public final void checkOrderState() {
         //查询订单支付状态
-        ApiManager.getApiService()
+        ApiService.api()
                 .getOrderState(orderId)
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new ResultCallback<OrderStateBean>() {
                     @Override
                     public void onSuccess(OrderStateBean bean) {

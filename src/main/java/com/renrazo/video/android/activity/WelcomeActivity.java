@@ -1,14 +1,14 @@
 package com.renrazo.video.android.activity;
 
 import app.permission.rx.PermissionRequester;
-import app.video.core.net.api.ApiManager;
-import app.video.core.net.rx.ResultCallback;
-import app.video.core.net.rx.RxSchedulers;
-import app.video.core.ui.user.UserSession;
+import app.network.api.ApiService;
+import app.network.rx.ResultCallback;
+import app.network.rx.RxSchedulers;
+import app.session.UserSession;
 import app.video.core.ui.binding.WelcomeBinding;
 import app.ui.adapter.ImageLoadUtils;
-import app.video.core.ui.util.PlayUrlParser;
-import app.video.core.ui.util.ApkFileHelper;
+import app.ui.util.PlayUrlParser;
+import app.file.ApkFileHelper;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -86,15 +86,15 @@ public class WelcomeActivity extends RxAppCompatActivity {
 
     public void loadUserInfo() {
         //获取用户信息
-        ApiManager.getApiService()
+        ApiService.api()
                 .getUserInfo(PlayUrlParser.getDeviceId())
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new ResultCallback<UserBean>() {
                     @Override
                     public void onSuccess(UserBean bean) {
                         if (bean != null) {
-                            UserSession.saveUserInfo(bean.getData());
+                            UserSession.setUser(bean.getData());
                         }
                     }
                 });
@@ -134,10 +134,10 @@ public class WelcomeActivity extends RxAppCompatActivity {
 
     // 显示开屏广告
     public final void showSplashAd(){
-        ApiManager.getAdService()
+        ApiService.api()
                 .getAdList(0, "")
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new ResultCallback<AdBean>() {
                     @Override
                     public void onSuccess(AdBean bean) {
@@ -184,9 +184,9 @@ public class WelcomeActivity extends RxAppCompatActivity {
                     }
 
                     @Override
-                    public void onFinally(boolean success) {
-                        super.onFinally(success);
-                        if(success) {
+                    public void onFinish(boolean isError) {
+                        super.onFinish(isError);
+                        if(isError) {
                             startMainActivity();
                         }
                     }

@@ -1,17 +1,17 @@
 package com.renrazo.video.android.fragment;
 
-import app.ui.base.util.StatusBarHelper;
-import app.video.android.core.data.SpUtils;
-import app.video.android.core.data.UserSession;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import app.session.Prefs;
+import app.session.UserSession;
 import app.ui.binding.DetailBinding;
-import app.video.android.core.util.DeviceUtils;
-import app.video.android.core.util.StatusBarUtils;
+import app.ui.util.PlayUrlParser;
+import app.ui.util.StatusBarUtils;
 import app.ui.adapter.ImageLoadUtils;
 import app.ui.adapter.SpaceItemDecoration;
-import app.video.network.api.ApiManager;
-import app.video.network.rx.ResultCallback;
-import app.video.network.rx.RxSchedulers;
-import app.video.network.util.ToastUtils;
+import app.network.api.ApiService;
+import app.network.rx.ResultCallback;
+import app.network.rx.RxSchedulers;
+import app.network.util.ToastUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -63,10 +63,10 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        StatusBarHelper.setLightMode(getActivity());
+        QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
         // Runs after onCreateView, so binding is already set here; initViews relies on the same
         // ordering.
-        StatusBarUtils.fitStatusBarPadding(getActivity(), binding.playIcon);
+        StatusBarUtils.fitStatusBar(getActivity(), binding.playIcon);
         initViews();
     }
 
@@ -145,9 +145,9 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         binding.episodeList.setAdapter(adapter);
 
         items = new ArrayList<>();
-        adapter.U(items);
+        adapter.setNewInstance(items);
         // position indexes items; a row whose item or detail is null does nothing when tapped.
-        adapter.Y((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             HistoryItem item = items.get(position);
             if (item != null && item.detail != null) {
                 Intent intent = new Intent(getActivity(), PlayerActivity.class);
@@ -168,7 +168,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            StatusBarHelper.setLightMode(getActivity());
+            QMUIStatusBarHelper.setStatusBarLightMode(getActivity());
             loadUserInfo();
             loadPlayCount();
             loadPlayHistory();
@@ -188,8 +188,8 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
      * writes them only for VIP users, that one only for other users.
      */
     public void loadUserInfo() {
-        ApiManager.getUserApi()
-                .getUserInfo(DeviceUtils.getDeviceId())
+        ApiService.api()
+                .getUserInfo(PlayUrlParser.getDeviceId())
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new ResultCallback<UserBean>() {
@@ -220,7 +220,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     }
 
     public final void loadPlayCount() {
-        ApiManager.getPlayApi()
+        ApiService.api()
                 .getPlayCount(UserSession.getUserId())
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioToMain())
@@ -235,8 +235,8 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                                 int totolCount = countBeanResp.getData().getTotolCount();
                                 // The raw counts are stored before clamping, so stored values may
                                 // have recordCount above totolCount.
-                                SpUtils.putInt("totolCount", totolCount);
-                                SpUtils.putInt("recordCount", recordCount);
+                                Prefs.putInt("totolCount", totolCount);
+                                Prefs.putInt("recordCount", recordCount);
                                 // Clamped for display only: recordCount 7 with totolCount 5 shows
                                 // "5/5 次".
                                 if (recordCount > totolCount) {
@@ -252,7 +252,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     }
 
     public final void loadPlayHistory() {
-        ApiManager.getPlayApi()
+        ApiService.api()
                 .getPlayHistory(UserSession.getUserId())
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioToMain())
@@ -275,7 +275,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                             // builder is never empty here. Ids 12 and 34 give "12,34".
                             sb.deleteCharAt(sb.length() - 1);
                             // fetch details for all watched ids, then keep the history order
-                            ApiManager.getVideoApi().getSpecialDetail("", "", "", sb.toString(),
+                            ApiService.api().getSpecialDetail("", "", "", sb.toString(),
                                     "", "", 1, playHistory.size())
                                     .compose(bindToLifecycle())
                                     .compose(RxSchedulers.ioToMain())

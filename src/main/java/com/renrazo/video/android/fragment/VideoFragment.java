@@ -1,12 +1,12 @@
 package com.renrazo.video.android.fragment;
 
-import app.ui.base.util.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import app.ui.binding.TabPagerBinding;
-import app.video.android.core.util.StatusBarUtils;
+import app.ui.util.StatusBarUtils;
 import app.ui.adapter.FragmentTabAdapter;
-import app.video.network.api.ApiManager;
-import app.video.network.rx.ResultCallback;
-import app.video.network.rx.RxSchedulers;
+import app.network.api.ApiService;
+import app.network.rx.ResultCallback;
+import app.network.rx.RxSchedulers;
 
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -57,8 +57,8 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        StatusBarHelper.setDarkMode(getActivity());
-        StatusBarUtils.fitStatusBarPadding(getActivity(), binding.header.toolbar);
+        QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
+        StatusBarUtils.fitStatusBar(getActivity(), binding.header.toolbar);
         initViews();
         loadClassTypes();
     }
@@ -94,7 +94,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            StatusBarHelper.setDarkMode(getActivity());
+            QMUIStatusBarHelper.setStatusBarDarkMode(getActivity());
         }
     }
 
@@ -109,7 +109,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
     }
 
     public final void loadClassTypes() {
-        ApiManager.getVideoApi()
+        ApiService.api()
                 .getClassTypes()
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioToMain())
@@ -144,8 +144,8 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
         }
         pagerAdapter.setFragments(fragments);
         categoryAdapter = new CategoryAdapter();
-        categoryAdapter.U(titles);
-        categoryAdapter.Y((adapter, view, position) -> binding.viewPager.setCurrentItem(position, true));
+        categoryAdapter.setNewInstance(titles);
+        categoryAdapter.setOnItemClickListener((adapter, view, position) -> binding.viewPager.setCurrentItem(position, true));
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(getContext());
         layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.header.categoryList.setLayoutManager(layoutManager2);

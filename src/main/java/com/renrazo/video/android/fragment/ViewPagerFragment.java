@@ -4,10 +4,10 @@ import app.ui.adapter.AdBannerAdapter;
 import app.ui.adapter.ImageLoadUtils;
 import app.ui.adapter.SpaceItemDecoration;
 import app.video.core.ui.databinding.ViewPagerBinding;
-import app.video.core.ui.util.AdRouter;
-import app.video.core.net.api.ApiClient;
-import app.video.core.net.rx.RxSchedulers;
-import app.video.core.net.rx.ResultCallback;
+import app.file.ApkFileHelper;
+import app.network.api.ApiService;
+import app.network.rx.RxSchedulers;
+import app.network.rx.ResultCallback;
 
 import android.content.Context;
 import android.content.Intent;
@@ -45,7 +45,7 @@ import java.util.List;
  * type headers each followed by that type's videos. Pull-to-refresh reloads; loading more fetches
  * again.
  */
-public class ViewPagerFragment extends BaseFragment implements a.e.a.b.a.d.d_2 {
+public class ViewPagerFragment extends BaseFragment implements com.chad.library.adapter.base.listener.OnItemClickListener {
    public ViewPagerBinding binding;
    public QMUIAlphaImageButton adButton;
    public Banner banner;
@@ -77,13 +77,13 @@ public class ViewPagerFragment extends BaseFragment implements a.e.a.b.a.d.d_2 {
       }
 
       Log.i("ViewPagerFragment", "getAllData()");
-      ApiClient.videoService().getVideoTabs(typeId).j(a()).j(RxSchedulers.applySchedulers()).subscribe(new ResultCallback<VideoTabBean>() {
+      ApiService.api().getVideoTabs(typeId).compose(bindToLifecycle()).compose(RxSchedulers.ioToMain()).subscribe(new ResultCallback<VideoTabBean>() {
          @Override
          public void onFinish(boolean isError) {
             super.onFinish(isError);
             Log.i("ViewPagerFragment", "onFinish() isError=" + isError);
-            ViewPagerFragment.this.binding.refreshLayout.p();
-            ViewPagerFragment.this.binding.refreshLayout.t();
+            ViewPagerFragment.this.binding.refreshLayout.finishLoadMore();
+            ViewPagerFragment.this.binding.refreshLayout.finishRefresh();
          }
 
          @Override
@@ -113,9 +113,9 @@ public class ViewPagerFragment extends BaseFragment implements a.e.a.b.a.d.d_2 {
                // new items are appended to the store, so click positions look up the same sequence
                // the grid was built from.
                if (ViewPagerFragment.ItemStore.getItems(ViewPagerFragment.this.itemStore).size() > 0) {
-                  ViewPagerFragment.this.adapter.i(newItems);
+                  ViewPagerFragment.this.adapter.addData(newItems);
                } else {
-                  ViewPagerFragment.this.adapter.U(newItems);
+                  ViewPagerFragment.this.adapter.setNewInstance(newItems);
                }
 
                ViewPagerFragment.ItemStore.getItems(ViewPagerFragment.this.itemStore).addAll(newItems);
@@ -130,7 +130,7 @@ public class ViewPagerFragment extends BaseFragment implements a.e.a.b.a.d.d_2 {
     * Any further entries are ignored, and with no ads the button is hidden (GONE).
     */
    public final void loadFloatAd() {
-      ApiClient.adService().getAds(5, "").j(a()).j(RxSchedulers.applySchedulers()).subscribe(new ResultCallback<AdBean>() {
+      ApiService.api().getAdList(5, "").compose(bindToLifecycle()).compose(RxSchedulers.ioToMain()).subscribe(new ResultCallback<AdBean>() {
          @Override
          public void onSuccess(AdBean data) {
             if (data != null && data.getData().length > 0) {
@@ -150,7 +150,7 @@ public class ViewPagerFragment extends BaseFragment implements a.e.a.b.a.d.d_2 {
     * filter.
     */
    public final void loadBanner() {
-      ApiClient.adService().getAds(4, String.valueOf(this.children.getTypeId())).j(a()).j(RxSchedulers.applySchedulers()).subscribe(new ResultCallback<AdBean>() {
+      ApiService.api().getAdList(4, String.valueOf(this.children.getTypeId())).compose(bindToLifecycle()).compose(RxSchedulers.ioToMain()).subscribe(new ResultCallback<AdBean>() {
          @Override
          public void onSuccess(AdBean data) {
             if (data != null && data.getData().length > 0) {
@@ -162,7 +162,7 @@ public class ViewPagerFragment extends BaseFragment implements a.e.a.b.a.d.d_2 {
                   // ignored.
                   if (bannerData instanceof AdBean.AdData) {
                      AdBean.AdData bean = (AdBean.AdData)bannerData;
-                     AdRouter.open(ViewPagerFragment.this.getActivity(), bean);
+                     ApkFileHelper.openAdLink(ViewPagerFragment.this.getActivity(), bean);
                   }
 
                });
@@ -182,13 +182,13 @@ public class ViewPagerFragment extends BaseFragment implements a.e.a.b.a.d.d_2 {
     */
    public final void setupList() {
       this.itemStore = new ItemStore();
-      this.adapter.Y((adapter, view, position) -> {
+      this.adapter.setOnItemClickListener((adapter, view, position) -> {
          // Header items carry a null vod, so data.b() decides whether the click opens a category
          // list or the player.
          VideoItem data = (VideoItem)ItemStore.getItems(this.itemStore).get(position);
          if (data != null) {
             Intent intent;
-            if (data.b()) {
+            if (data.isHeader()) {
                intent = new Intent(this.getContext(), NormalListActivity.class);
                intent.putExtra("typeName", data.getTypeName());
                intent.putExtra("typePid", String.valueOf(data.getTypeId()));
@@ -213,14 +213,14 @@ public class ViewPagerFragment extends BaseFragment implements a.e.a.b.a.d.d_2 {
       int spacing = (int)this.getResources().getDimension(2131099873);
       this.binding.recyclerView.addItemDecoration(new SpaceItemDecoration(spacing));
       this.binding.recyclerView.setAdapter(this.adapter);
-      this.binding.refreshLayout.L((refreshLayout) -> {
+      this.binding.refreshLayout.setOnRefreshListener((refreshLayout) -> {
          Log.i("ViewPagerFragment", "OnRefresh()");
          // A refresh resets the counter to 1 and drops all items, so the next load replaces the
          // list instead of appending to it.
          this.itemStore.reset();
          this.loadVideoTabs();
       });
-      this.binding.refreshLayout.K((refreshLayout) -> {
+      this.binding.refreshLayout.setOnLoadMoreListener((refreshLayout) -> {
          // Loading more only advances the counter; the request sent is the same as on refresh.
          ItemStore.nextSequence(this.itemStore);
          this.loadVideoTabs();
@@ -235,15 +235,15 @@ public class ViewPagerFragment extends BaseFragment implements a.e.a.b.a.d.d_2 {
          this.children = (ClassTypeRootBean.ClassTypeChildren)this.getArguments().getSerializable("tab");
       }
 
-      this.binding.refreshLayout.H(false);
+      this.binding.refreshLayout.setEnableLoadMore(false);
       View header = LayoutInflater.from(this.getContext()).inflate(2131427442, (ViewGroup)null);
       this.banner = (Banner)header.findViewById(2131230811);
       this.adButton = (QMUIAlphaImageButton)header.findViewById(2131230812);
       this.adButton.setOnClickListener((v) -> {
-         AdRouter.open(this.getActivity(), this.adData);
+         ApkFileHelper.openAdLink(this.getActivity(), this.adData);
       });
       this.adapter = new VideoGridAdapter(this.getContext());
-      this.adapter.j(header);
+      this.adapter.addHeaderView(header);
       this.loadBanner();
       this.loadFloatAd();
    }
@@ -269,13 +269,13 @@ public class ViewPagerFragment extends BaseFragment implements a.e.a.b.a.d.d_2 {
       // Only triggered while nothing has been loaded yet, so returning to a filled tab keeps its
       // list.
       if (ItemStore.getItems(this.itemStore).size() == 0) {
-         this.binding.refreshLayout.n();
+         this.binding.refreshLayout.autoRefresh();
       }
 
    }
 
    @Override
-   public void b(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+   public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
    }
 
    // Load counter and the items currently shown in the list
@@ -312,7 +312,7 @@ public class ViewPagerFragment extends BaseFragment implements a.e.a.b.a.d.d_2 {
     * One grid cell: either a type header (vod is null) or a video under that type, with the type
     * data repeated.
     */
-   public static class VideoItem extends a.e.a.b.a.c.a_2 {
+   public static class VideoItem extends com.chad.library.adapter.base.entity.JSectionEntity {
       public boolean header = false;
       public int typeId;
       public String typeLogo;
@@ -328,7 +328,7 @@ public class ViewPagerFragment extends BaseFragment implements a.e.a.b.a.d.d_2 {
       }
 
       @Override
-      public boolean b() {
+      public boolean isHeader() {
          return this.header;
       }
 
@@ -349,7 +349,7 @@ public class ViewPagerFragment extends BaseFragment implements a.e.a.b.a.d.d_2 {
     * Two layouts: p fills video cells from the vod, and d0 fills header cells with the type name
     * only.
     */
-   public static class VideoGridAdapter extends a.e.a.b.a.a_2<VideoItem, BaseViewHolder> {
+   public static class VideoGridAdapter extends com.chad.library.adapter.base.BaseSectionQuickAdapter<VideoItem, BaseViewHolder> {
       public Context context;
 
       public VideoGridAdapter(Context context) {
@@ -358,7 +358,7 @@ public class ViewPagerFragment extends BaseFragment implements a.e.a.b.a.d.d_2 {
       }
 
       @Override
-      public void p(BaseViewHolder holder, VideoItem item) {
+      public void convert(BaseViewHolder holder, VideoItem item) {
          ImageView icon = (ImageView)holder.getView(2131230987);
          ImageLoadUtils.loadImage(this.context, icon, item.getVod().getVodPic());
          // The remarks label is hidden when the remarks are empty or null.
@@ -368,7 +368,7 @@ public class ViewPagerFragment extends BaseFragment implements a.e.a.b.a.d.d_2 {
       }
 
       @Override
-      public void d0(BaseViewHolder holder, VideoItem item) {
+      public void convertHeader(BaseViewHolder holder, VideoItem item) {
          holder.setText(2131231988, item.getTypeName());
       }
    }

@@ -1,7 +1,7 @@
 package com.renrazo.video.android.ui.dialog;
 
 import app.video.core.ui.databinding.AirScreenBinding;
-import app.video.core.ui.util.PlayUrlParser;
+import app.ui.util.PlayUrlParser;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -51,7 +51,7 @@ public class AirScreenDialog extends DialogFragment {
       this.devices = infos;
       this.getActivity().runOnUiThread(() -> {
          if (this.devices.size() > 0) {
-            this.adapter.U(this.devices);
+            this.adapter.setNewInstance(this.devices);
          }
 
       });
@@ -149,7 +149,7 @@ public class AirScreenDialog extends DialogFragment {
       this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
       this.adapter = new DeviceAdapter(this.getContext());
       this.binding.recyclerView.setAdapter(this.adapter);
-      this.adapter.Y((adapter, view, position) -> {
+      this.adapter.setOnItemClickListener((adapter, view, position) -> {
          LelinkServiceInfo info = (LelinkServiceInfo)this.devices.get(position);
          if (info != null) {
             LelinkSourceSDK.getInstance().connect(info);
@@ -219,7 +219,7 @@ public class AirScreenDialog extends DialogFragment {
       }
 
       @Override
-      public void p(@NonNull BaseViewHolder holder, LelinkServiceInfo item) {
+      public void convert(@NonNull BaseViewHolder holder, LelinkServiceInfo item) {
          holder.setText(2131231959, item.getName());
       }
    }

@@ -1,7 +1,7 @@
 package com.renrazo.video.android.ui.dialog;
 
 import app.video.core.ui.databinding.ShareBinding;
-import app.video.core.ui.config.ShareConstants;
+import app.strings.UiStrings;
 
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
@@ -46,7 +46,7 @@ public class ShareDialog extends DialogFragment {
       super.onActivityCreated(savedInstanceState);
       this.setupWindow();
       this.binding.contentText.setMovementMethod(ScrollingMovementMethod.getInstance());
-      this.binding.contentText.setText(ShareConstants.TEXT);
+      this.binding.contentText.setText(UiStrings.shareText);
       this.binding.closeButton.setOnClickListener((v) -> {
          this.dismiss();
       });

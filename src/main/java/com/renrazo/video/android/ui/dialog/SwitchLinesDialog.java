@@ -96,11 +96,11 @@ public class SwitchLinesDialog extends DialogFragment {
         binding.nameText.setText(source.getVodName());
         binding.remarksText.setText(source.getVodRemarks());
 
-        playModels = PlayUrlParser.parsePlayModels(vodPlayUrl);
+        playModels = PlayUrlParser.parse(vodPlayUrl);
         lineAdapter = new LineAdapter(getContext());
         // Dismisses before notifying. With no listener set, the dialog stays open. Always reports
         // group 0.
-        lineAdapter.Y((adapter, view, i) -> {
+        lineAdapter.setOnItemClickListener((adapter, view, i) -> {
             if (null != lineSelectedListener) {
                 SwitchLinesDialog.this.dismiss();
                 lineSelectedListener.onLineSelected(0, i);
@@ -113,9 +113,9 @@ public class SwitchLinesDialog extends DialogFragment {
             // Keeps everything after the first "$$$" and removes every "$$$" marker, e.g. "a$$$b"
             // becomes "b".
             String substring = vodPlayUrl.substring(vodPlayUrl.indexOf("$$$")).replace("$$$", "");
-            List<PlayModel> playModels2 = PlayUrlParser.parseExtraPlayModels(substring);
+            List<PlayModel> playModels2 = PlayUrlParser.parse(substring);
             LineAdapter lineAdapter2 = new LineAdapter(getContext());
-            lineAdapter2.Y((adapter, view, i) -> {
+            lineAdapter2.setOnItemClickListener((adapter, view, i) -> {
                 if (null != lineSelectedListener) {
                     SwitchLinesDialog.this.dismiss();
                     lineSelectedListener.onLineSelected(1, i);
@@ -124,7 +124,7 @@ public class SwitchLinesDialog extends DialogFragment {
             binding.secondLineList.addItemDecoration(new SpaceItemDecoration(spacing));
             binding.secondLineList.setLayoutManager(new GridLayoutManager(getContext(), 4));
             binding.secondLineList.setAdapter(lineAdapter2);
-            lineAdapter2.U(playModels2);
+            lineAdapter2.setNewInstance(playModels2);
             // Only the group named by select is highlighted. The other keeps -1, so none of its
             // items is highlighted.
             if (select == 1) {
@@ -134,7 +134,7 @@ public class SwitchLinesDialog extends DialogFragment {
         binding.firstLineList.setLayoutManager(new GridLayoutManager(getContext(), 4));
         binding.firstLineList.addItemDecoration(new SpaceItemDecoration(spacing));
         binding.firstLineList.setAdapter(lineAdapter);
-        lineAdapter.U(playModels);
+        lineAdapter.setNewInstance(playModels);
         if (select == 0) {
             lineAdapter.setSelectedPosition(position);
         }

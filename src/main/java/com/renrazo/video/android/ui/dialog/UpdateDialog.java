@@ -2,8 +2,8 @@ package com.renrazo.video.android.ui.dialog;
 
 import app.ui.binding.DialogUpdateBinding;
 import app.ui.event.DialogEvent;
-import app.ui.util.ApkFileHelper;
-import app.ui.config.UiStrings;
+import app.file.ApkFileHelper;
+import app.strings.UiStrings;
 
 import android.annotation.TargetApi;
 import android.content.Intent;
@@ -30,7 +30,7 @@ import androidx.fragment.app.DialogFragment;
 import com.qq.e.R;
 import com.renrazo.video.android.base.BaseActivity;
 
-import message.bus.core.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 
@@ -75,7 +75,7 @@ public class UpdateDialog extends DialogFragment {
         TextView tvConfirm = view.findViewById(2131231690);
         ivCancel.setOnClickListener(v -> {
             dialog.dismiss();
-            MessageBus.getInstance().post(new DialogEvent(true, false));
+            EventBus.getDefault().post(new DialogEvent(true, false));
         });
         tvConfirm.setOnClickListener(v -> {
             dialog.dismiss();
@@ -104,9 +104,9 @@ public class UpdateDialog extends DialogFragment {
         super.onActivityCreated(savedInstanceState);
         adjustWindow();
         // Registration is paired with unregister in onDestroy.
-        MessageBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         prepareApkPath();
-        binding.contentText.setText(UiStrings.updateMessage);
+        binding.contentText.setText(UiStrings.updateNote);
         binding.contentText.setMovementMethod(ScrollingMovementMethod.getInstance());
         boolean force = getArguments().getBoolean("force");
         // Back and outside taps never close it, even when force is false; only the cancel button
@@ -124,7 +124,7 @@ public class UpdateDialog extends DialogFragment {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && getContext().getPackageManager().canRequestPackageInstalls()) {
                 showUnknownSourcesDialog();
             } else {
-                MessageBus.getInstance().post(new DialogEvent(true, true));
+                EventBus.getDefault().post(new DialogEvent(true, true));
             }
         });
     }
@@ -145,6 +145,6 @@ public class UpdateDialog extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MessageBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

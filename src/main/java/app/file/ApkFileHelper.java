@@ -1,0 +1,56 @@
+package app.file;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.text.TextUtils;
+
+import com.renrazo.video.network.bean.AdBean;
+
+import java.io.File;
+
+public final class ApkFileHelper {
+
+    private ApkFileHelper() {
+    }
+
+    /**
+     * The installed app's version name, or null when it cannot be read.
+     */
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Where a downloaded APK of that name is kept, or null without external storage.
+     */
+    public static File getApkFile(Context context, String name) {
+        File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        return dir == null ? null : new File(dir, name);
+    }
+
+    /**
+     * Opens where a tapped ad leads (a page, or an APK the viewer downloads). An ad without a link
+     * does nothing.
+     */
+    public static void openAdLink(Context context, AdBean.AdData adData) {
+        if (context == null || adData == null || TextUtils.isEmpty(adData.getLinkUrl())) return;
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(adData.getLinkUrl()));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {
+            // no app on the device opens the link
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.renrazo.video.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.net.URI;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.network.api.ApiService;
+import app.session.UserSession;
+import app.ui.util.PlayUrlParser;
+import stubs.server.StubServer;
+
+/**
+ * Base of the tests that talk to the backend: the stub server runs, for each test class, on the
+ * port of the app's base-URL setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static StubServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        if (server == null) {
+            String baseUrl = RuntimeEnvironment.getApplication().getString(R.string.base_url);
+            server = StubServer.start(URI.create(baseUrl).getPort());
+        }
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
+    /** Registers this device's user on the server and keeps it in the session, as the launcher does. */
+    protected static void login() {
+        UserSession.setUser(ApiService.api().getUserInfo(PlayUrlParser.getDeviceId()).blockingFirst().getData());
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
