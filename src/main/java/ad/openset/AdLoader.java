@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import ad.openset.api.AdConfig;
-import ad.openset.api.HttpClient;
+import ad.openset.core.AdConfig;
+import ad.openset.core.HttpClient;
 import ad.openset.callback.ReloadListener;
 import ad.openset.loader.ChuanshanjiaAdLoader;
 import ad.openset.loader.GdtAdLoader;

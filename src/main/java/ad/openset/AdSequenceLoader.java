@@ -251,7 +251,7 @@ public class AdSequenceLoader {
     }
 
     public final void loadGuangdiantongAd(Activity activity, String appKey, String key) {
-        ChuanshanjiaAdLoader.getInstance().loadAd(activity, advertId, requestId, container, appKey, key, listener, retryCallback);
+        GdtAdLoader.getInstance().loadAd(activity, advertId, requestId, container, appKey, key, listener, retryCallback);
     }
 
     public final void loadChuanshanjiaAd(Activity activity, ViewGroup container, String key) {
@@ -262,18 +262,18 @@ public class AdSequenceLoader {
             container.post(new Runnable() {
                 @Override
                 public void run() {
-                    HuiliangAdLoader.getInstance().loadAd(activity, advertId, requestId, key, container, listener, retryCallback);
+                    ChuanshanjiaAdLoader.getInstance().loadAd(activity, advertId, requestId, key, container, listener, retryCallback);
                 }
             });
 
         } else {
-            HuiliangAdLoader.getInstance().loadAd(activity, advertId, requestId, key, container, listener, retryCallback);
+            ChuanshanjiaAdLoader.getInstance().loadAd(activity, advertId, requestId, key, container, listener, retryCallback);
         }
 
     }
 
     public final void loadHuiliangAd(String key, String token) {
-        GdtAdLoader.getInstance().loadAd(activity, advertId, requestId, container, key, token, listener, retryCallback);
+        HuiliangAdLoader.getInstance().loadAd(activity, advertId, requestId, container, key, token, listener, retryCallback);
     }
 
     // 加载OpenDSP广告

@@ -2,7 +2,7 @@ package app.download;
 
 import app.StorageConfig;
 import app.listener.DownloadListener2;
-import app.model.DownloadInfo;
+import app.download.core.model.DownloadInfo;
 import app.util.FileNameUtil;
 
 import java.io.File;

@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import androidx.core.content.FileProvider;
+
 import com.renrazo.video.network.bean.AdBean;
 
 import java.io.File;
@@ -35,6 +37,15 @@ public final class ApkFileHelper {
     public static File getApkFile(Context context, String name) {
         File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         return dir == null ? null : new File(dir, name);
+    }
+
+    /**
+     * Opens the system installer on a downloaded APK (shared through the app's FileProvider).
+     */
+    public static void install(Context context, File apk) {
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apk);
+        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/vnd.android.package-archive");
+        context.startActivity(intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
     }
 
     /**

@@ -20,7 +20,7 @@ public final class ViewfinderResultCallback implements ResultPointCallback {
     @Override
     public void foundPossibleResultPoint(ResultPoint resultPoint) {
         // Each point is passed on unchanged; no filtering or coordinate conversion happens here.
-        viewfinderView.a(resultPoint);
+        viewfinderView.addPossibleResultPoint(resultPoint);
     }
 
 }

@@ -81,14 +81,14 @@ public class FragmentTabAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * Builds the tag by calling FragmentPagerAdapter's private method "b" through reflection.
+     * Builds the tag by calling FragmentPagerAdapter's private makeFragmentName through reflection.
      * invoke widens the int index to the method's long parameter. Failures are printed and
      * swallowed.
      */
     public final String makeFragmentTag(int resId, int index) {
         try {
             //FragmentPagerAdapter 类中初始化生成tag的方法，反射调用该方法
-            Method declaredMethod = FragmentPagerAdapter.class.getDeclaredMethod("b", int.class, long.class);
+            Method declaredMethod = FragmentPagerAdapter.class.getDeclaredMethod("makeFragmentName", int.class, long.class);
             declaredMethod.setAccessible(true);
             return (String) declaredMethod.invoke(this, resId, index);
         } catch (Exception e) {

@@ -99,6 +99,15 @@ public final class DetailBinding implements ViewBinding {
     @NonNull
     public final TextView titleView;
 
+    @NonNull
+    public final TextView ratingView;
+
+    @NonNull
+    public final RelativeLayout commentLayout;
+
+    @NonNull
+    public final ImageView shareIcon;
+
     /**
      * Takes views that bind has already resolved. When called directly, nothing checks that the
      * views belong to the same tree.
@@ -114,7 +123,9 @@ public final class DetailBinding implements ViewBinding {
             @NonNull LinearLayout tagLayout, @NonNull RelativeLayout infoLayout2,
             @NonNull RecyclerView episodeList, @NonNull TextView tvNameText,
             @NonNull TextView subtitleView, @NonNull TextView tabText,
-            @NonNull TextView timeView, @NonNull TextView titleView) {
+            @NonNull TextView timeView, @NonNull TextView titleView,
+            @NonNull TextView ratingView, @NonNull RelativeLayout commentLayout,
+            @NonNull ImageView shareIcon) {
         this.rootView = rootView;
         this.actorText = actorText;
         this.countView = countView;
@@ -139,6 +150,9 @@ public final class DetailBinding implements ViewBinding {
         this.tabText = tabText;
         this.timeView = timeView;
         this.titleView = titleView;
+        this.ratingView = ratingView;
+        this.commentLayout = commentLayout;
+        this.shareIcon = shareIcon;
     }
 
     @Override
@@ -321,11 +335,29 @@ public final class DetailBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.tv_my_settings;
+            TextView ratingView = rootView.findViewById(R.id.tv_my_settings);
+            if (ratingView == null) {
+                break missingId;
+            }
+
+            id = R.id.layout_invite;
+            RelativeLayout commentLayout = rootView.findViewById(R.id.layout_invite);
+            if (commentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.img_my_state;
+            ImageView shareIcon = rootView.findViewById(R.id.img_my_state);
+            if (shareIcon == null) {
+                break missingId;
+            }
+
             return new DetailBinding((NestedScrollView) rootView, actorText, countView, dateView,
                     descriptionText, durationText, genreView, nameText, coverImage, coverImage2,
                     playIcon, footerLayout, actionLayout, castLayout, infoLayout, headerLayout,
                     tagLayout, infoLayout2, episodeList, tvNameText, subtitleView, tabText,
-                    timeView, titleView);
+                    timeView, titleView, ratingView, commentLayout, shareIcon);
         }
         // getResourceName turns the numeric ID into its package:type/name form for the message. It
         // throws Resources.NotFoundException if the ID has no name in these resources.

@@ -1,8 +1,8 @@
 package com.kc.openset.news;
 
-import ads.sdk.base.core.HttpClient;
+import ad.openset.core.HttpClient;
 import ads.sdk.base.adapter.NewsTabAdapter;
-import ads.sdk.base.util.SpUtil;
+import ad.openset.util.SpUtil;
 import ads.sdk.base.listener.OnTabSelectedListener;
 import ads.sdk.base.listener.StartCallback;
 
@@ -49,7 +49,7 @@ public class NewsFragment extends BaseFragment {
         Map<String, String> map = new HashMap<>();
         map.put("adSpotId", adSpotId);
         map.put("deviceId", SpUtil.getDeviceId(getContext()));
-        HttpClient.postTrack(getContext(), "http://track.example/track/content/tt/open", map);
+        HttpClient.report(getContext(), "http://track.example/track/content/tt/open", map);
 
         recyclerView = (RecyclerView) view.findViewById(R.id.rv);
         initTitles();

@@ -1,8 +1,8 @@
 package com.kc.openset.news;
 
 import ad.openset.RewardCallback;
-import ads.sdk.base.core.AdConfig;
-import ads.sdk.base.core.HttpClient;
+import ad.openset.core.AdConfig;
+import ad.openset.core.HttpClient;
 import ads.sdk.base.adapter.NewsTabAdapter;
 import ads.sdk.base.util.RewardUtil;
 import ads.sdk.base.listener.OnTabSelectedListener;

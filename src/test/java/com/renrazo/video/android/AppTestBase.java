@@ -8,6 +8,8 @@ import java.io.IOException;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
+import com.bumptech.glide.Glide;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -34,6 +36,12 @@ public abstract class AppTestBase {
             String baseUrl = RuntimeEnvironment.getApplication().getString(R.string.base_url);
             server = StubServer.start(URI.create(baseUrl).getPort());
         }
+    }
+
+    /** Glide keeps the first test's application; each test starts with a fresh one. */
+    @Before
+    public void releaseGlide() {
+        Glide.tearDown();
     }
 
     @AfterClass

@@ -126,6 +126,7 @@ public class ChargeActivity extends BaseActivity {
           Intent intent = new Intent(ChargeActivity.this, WebViewActivity.class);
           intent.putExtra("url", chargeDataBean.getData()
               .getUrl());
+          intent.putExtra("orderId", chargeDataBean.getData().getOrderId());
           ChargeActivity.this.startActivity(intent);
         }
       }

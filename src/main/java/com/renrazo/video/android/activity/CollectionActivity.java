@@ -105,8 +105,8 @@ public class CollectionActivity extends BaseActivity {
     });
 
     binding.deleteBtn.setOnClickListener(v -> {
-      // The select-all path deletes every item, one request each, then empties the list and hides
-      // the edit bar.
+      // The select-all path deletes every item, one request each, then empties the list, hides
+      // the edit bar and leaves edit mode.
       if (allSelected) {
         for (CollectionItem item : items) {
           deleteCollection(item.detail.getVodId());
@@ -115,25 +115,28 @@ public class CollectionActivity extends BaseActivity {
         adapter.notifyDataSetChanged();
         binding.editLayout.setVisibility(View.GONE);
         binding.titleBar.rightTv.setText("编辑");
+        editing = allSelected = false;
+        binding.selectAllIv.setSelected(false);
       } else {
-        // Removes only items tapped in edit mode. Select-all does not fill selectedItems, which is
-        // why the branch above uses allSelected.
+        // Removes only the selected items.
         for (CollectionItem item : selectedItems) {
           items.remove(item);
           deleteCollection(item.detail.getVodId());
         }
         adapter.notifyDataSetChanged();
       }
+      selectedItems.clear();
     });
 
     binding.selectAllLayout.setOnClickListener(v -> {
       allSelected = !allSelected;
+      selectedItems.clear();
       if (allSelected) {
         binding.selectAllIv.setSelected(true);
-        // Sets each item's flag but does not touch selectedItems.
         for (CollectionItem item : items) {
           item.selected = true;
         }
+        selectedItems.addAll(items);
       } else {
         binding.selectAllIv.setSelected(false);
         for (CollectionItem item : items) {
@@ -152,6 +155,8 @@ public class CollectionActivity extends BaseActivity {
           selectedItems.add(collectionItem);
         } else {
           selectedItems.remove(collectionItem);
+          allSelected = false;
+          binding.selectAllIv.setSelected(false);
         }
         adapter.notifyDataSetChanged();
       } else {

@@ -350,6 +350,10 @@ public class DownloadActivity extends BaseActivity {
             bar.setProgress((int) item.task.getPercent());
 
             TextView status = holder.getView(2131230860);
+            // A recycled row is cleared first, so no status, icon or colour stays from another task.
+            status.setText("");
+            status.setCompoundDrawables(null, null, null, null);
+            status.setTextColor(Color.parseColor("#666666"));
             if (item.task.isRunning()) {
                 Drawable drawable = context.getResources().getDrawable(2131165384);
                 // setCompoundDrawables draws nothing unless bounds are set. The

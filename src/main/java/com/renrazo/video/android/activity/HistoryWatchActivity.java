@@ -183,6 +183,8 @@ public class HistoryWatchActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
                 binding.editLayout.setVisibility(View.GONE);
                 binding.titleBar.rightText.setText("编辑");
+                editMode = allSelected = false;
+                binding.selectAllIcon.setSelected(false);
             } else {
                 for (HistoryItem item : selectedItems) {
                     items.remove(item);
@@ -190,15 +192,18 @@ public class HistoryWatchActivity extends BaseActivity {
                 }
                 adapter.notifyDataSetChanged();
             }
+            selectedItems.clear();
         });
 
         binding.selectAllLayout.setOnClickListener(v -> {
             allSelected = !allSelected;
+            selectedItems.clear();
             if (allSelected) {
                 binding.selectAllIcon.setSelected(true);
                 for (HistoryItem item : items) {
                     item.selected = true;
                 }
+                selectedItems.addAll(items);
             } else {
                 binding.selectAllIcon.setSelected(false);
                 for (HistoryItem item : items) {
@@ -219,6 +224,8 @@ public class HistoryWatchActivity extends BaseActivity {
                         selectedItems.add(item);
                     } else {
                         selectedItems.remove(item);
+                        allSelected = false;
+                        binding.selectAllIcon.setSelected(false);
                     }
                     adapter.notifyDataSetChanged();
                 }

@@ -130,8 +130,8 @@ public class MultiRecyclerViewActivity extends BaseActivity implements OnItemCli
         pageState = new PageState();
         View headerView = LayoutInflater.from(this).inflate(R.layout.layout_video_classification_header, null);
         categoryRecycler = headerView.findViewById(R.id.mm_type_rv);
-        areaRecycler = headerView.findViewById(R.id.mm_year_rv);
-        yearRecycler = headerView.findViewById(R.id.mm_area_rv);
+        areaRecycler = headerView.findViewById(R.id.mm_area_rv);
+        yearRecycler = headerView.findViewById(R.id.mm_year_rv);
 
         int spacing = (int) getResources().getDimension(R.dimen.mm_base_margin_top);
         // The JSON in type extend must carry comma-separated area and year lists. Example: an area

@@ -1,12 +1,12 @@
 package com.renrazo.video.android.activity;
 
 import ad.openset.AdSequenceLoader;
-import app.permission.request.PermissionRequester;
+import app.permission.rx.PermissionRequester;
 import app.network.api.ApiService;
 import app.network.rx.ResultCallback;
 import app.network.rx.RxSchedulers;
 import app.network.util.ToastUtils;
-import app.video.client.ui.binding.WelcomeBinding;
+import app.video.core.ui.binding.WelcomeBinding;
 import app.session.UserSession;
 import app.ui.util.PlayUrlParser;
 
@@ -115,6 +115,12 @@ public class NewWelcomeActivity extends RxAppCompatActivity {
                             UserSession.setUser(data.getData());
                         }
                     }
+
+                    @Override
+                    public void onFinish(boolean isError) {
+                        // The ad may end at once and open MainActivity, so it starts once the user is stored.
+                        showSplashAd();
+                    }
                 });
     }
 
@@ -143,7 +149,6 @@ public class NewWelcomeActivity extends RxAppCompatActivity {
                     .compose(RxSchedulers.mainThread())
                     .subscribe(granted -> {
                         if (granted) {
-                            showSplashAd();
                             loadUserInfo();
                         } else {
                             ToastUtils.show("请授予权限后使用");
@@ -151,7 +156,6 @@ public class NewWelcomeActivity extends RxAppCompatActivity {
                         }
                     });
         } else {
-            showSplashAd();
             loadUserInfo();
         }
     }

@@ -110,7 +110,7 @@ public class NormalListActivity extends BaseActivity {
                         // state is shown.
                         if (data != null && data.getData().size() > 0) {
                             // Items still empty means this is the first page since the last reset,
-                            // so it goes to U. Later pages go to i.
+                            // so it goes to setNewInstance. Later pages go to addData.
                             if (pagingState.items.size() > 0) {
                                 adapter.addData(data.getData());
                             } else {

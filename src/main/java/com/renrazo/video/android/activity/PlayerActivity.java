@@ -1,8 +1,10 @@
 package com.renrazo.video.android.activity;
 
-import a.f.a.a_2;
-import a.f.a.b.g_2;
-import a.f.a.b.h;
+import app.player.controller.VideoController;
+import xyz.doikki.videocontroller.component.PrepareView;
+import app.player.controller.component.TitleComponent;
+import app.download.core.DownloadManager;
+import app.download.core.model.DownloadInfo;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import app.video.main.client.databinding.PlayerBinding;
 import app.session.Prefs;
@@ -152,7 +154,7 @@ public class PlayerActivity extends BaseActivity {
             }
         }
     };
-    public a_2 videoController;
+    public VideoController videoController;
     public float playSpeed = 1.0f;
 
     @Override
@@ -252,8 +254,8 @@ public class PlayerActivity extends BaseActivity {
      * 切换剧集
      * */
     public final boolean playNextEpisode() {
-        // The index moves forward before any check and stays moved forward even when false is
-        // returned.
+        // The index moves forward before any check and moves back when false is returned, so it
+        // stays on the last episode.
         episodeIndex++;
         if (isPlayAllowed()) {
             if (sourceIndex == 0 && (playListPrimary != null && playListPrimary.size() > episodeIndex)) {
@@ -275,10 +277,12 @@ public class PlayerActivity extends BaseActivity {
                 binding.videoView.setUrl(playListSecondary.get(episodeIndex).getUrl());
                 binding.videoView.start();
             } else {
+                episodeIndex--;
                 return false;
             }
             return true;
         } else {
+            episodeIndex--;
             return false;
         }
     }
@@ -438,28 +442,28 @@ public class PlayerActivity extends BaseActivity {
                 if (isPlayAllowedOf(PlayerActivity.this)) {
                     callRegisterActionReceiver(PlayerActivity.this);
                     binding.videoView.setUrl(playListPrimary.get(episodeIndex).getUrl());
-                    videoController = new a_2(PlayerActivity.this);
-                    g_2 prepareView = new g_2(PlayerActivity.this);
+                    videoController = new VideoController(PlayerActivity.this);
+                    PrepareView prepareView = new PrepareView(PlayerActivity.this);
                     ImageView thumb = prepareView.findViewById(R.id.thumb);
                     ImageLoadUtils.loadImageFromActivity(PlayerActivity.this, thumb, currentItem.getVodPic());
                     videoController.addControlComponent(prepareView);
-                    h titleView = new h(PlayerActivity.this);
+                    TitleComponent titleView = new TitleComponent(PlayerActivity.this);
                     titleView.setTitle(currentItem.getVodName());
-                    titleView.d(new h.d_2() {
+                    titleView.setListener(new TitleComponent.OnBackListener() {
                         @Override
-                        public void a() {
+                        public void onShown() {
                             AirScreenDialog.newInstance(currentItem).show(getSupportFragmentManager(), "airScreenDialog");
                         }
 
                         @Override
-                        public void b() {
+                        public void onBack() {
                             finish();
                         }
                     }, false);
                     videoController.addControlComponent(titleView);
                     // An empty string stands in when the pause ad has not loaded yet.
                     String adUrl = pauseAd != null ? pauseAd.getFileUrl() : "";
-                    videoController.b(currentItem.getVodName(), false, adUrl);
+                    videoController.setup(currentItem.getVodName(), false, adUrl);
                     videoController.setEnableInNormal(true);
                     binding.videoView.setVideoController(videoController);
                     binding.videoView.start();
@@ -564,9 +568,9 @@ public class PlayerActivity extends BaseActivity {
                             // Caching uses the episode at episodeIndex in the source that is
                             // currently selected.
                             PlayModel model = (sourceIndex == 0 ? playListPrimary : playListSecondary).get(episodeIndex);
-                            a.j.a.n.b_2 info = new a.j.a.n.b_2(
+                            DownloadInfo info = new DownloadInfo(
                                     model.getUrl(), currentItem.getVodPic(), currentItem.getVodName(), model.getNumber());
-                            a.j.a.h.v().W(info);
+                            DownloadManager.getInstance().startDownload(info);
                             ToastUtils.show("正在下载当前视频，请进入我的缓存查看");
                         } else {
                             openShareDialog(PlayerActivity.this);

@@ -86,7 +86,7 @@ public class ProblemHistoryActivity extends BaseActivity {
                             if (pagingState.items.size() > 0) {
                                 adapter.addData(Arrays.asList(data.getData()));
                             } else {
-                                adapter.setNewInstance(Arrays.asList(data.getData()));
+                                adapter.setNewInstance(new ArrayList<>(Arrays.asList(data.getData())));
                             }
                             // In this class items is read only for its size, to tell the first
                             // page from later ones.

@@ -21,6 +21,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -147,13 +148,14 @@ public class SearchActivity extends BaseActivity {
         });
         //软键盘搜索监听
         binding.searchInput.setOnEditorActionListener((v, actionId, event) -> {
-            // Only key-down events with a non-null event are handled. This path saves the text and
-            // reloads history but does not call search.
-            if (event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
+            // The keyboard's search key (no event) or a key-down Enter searches like the button.
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getAction() == KeyEvent.ACTION_DOWN)) {
                 String searchText = binding.searchInput.getText().toString();
                 if (!TextUtils.isEmpty(searchText)) {
+                    KeyboardUtils.hide(binding.searchInput);
                     HistoryStore.getInstance(BaseApplication.instance.getContext()).save(searchText);
                     loadHistory();
+                    search(searchText);
                     return true;
                 }
             }
@@ -212,6 +214,8 @@ public class SearchActivity extends BaseActivity {
             historyList.clear();
             historyList.addAll(list);
             historyAdapter.setNewInstance(historyList);
+            // setNewInstance ignores the list it already holds, so later loads need the notify.
+            historyAdapter.notifyDataSetChanged();
         });
     }
 

@@ -11,9 +11,7 @@ import app.ui.util.StatusBarUtils;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
@@ -24,8 +22,6 @@ import androidx.annotation.Nullable;
 
 import com.renrazo.video.android.application.BaseApplication;
 import com.renrazo.video.android.base.BaseActivity;
-
-import java.io.File;
 
 public class ShareActivity extends BaseActivity {
     public ShareBinding shareBinding;
@@ -56,15 +52,14 @@ public class ShareActivity extends BaseActivity {
         shareBinding.tvInviteCode.setText("您的邀请码：" + UserSession.getUserId());
 
         shareBinding.btnSave.setOnClickListener(v -> {
-            // The poster is rendered from layoutPoster as it is laid out. A null bitmap skips
-            // saving and shows no toast.
+            // The poster is rendered from layoutPoster as it is laid out. A null bitmap, or a
+            // picture the media store did not take (insertImage gives null), shows no toast.
             Bitmap bmp = PlayUrlParser.createBitmapFromView(shareBinding.layoutPoster);
             if(bmp != null){
                 String imageurl = MediaStore.Images.Media.insertImage(BaseApplication.instance.getContext().getContentResolver(), bmp, "示例影视", "邀请码");
-                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                Uri uri = Uri.fromFile(new File(imageurl));
-                intent.setData(uri);
-                Toast.makeText(this, "已保存", Toast.LENGTH_SHORT).show();
+                if (imageurl != null) {
+                    Toast.makeText(this, "已保存", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 

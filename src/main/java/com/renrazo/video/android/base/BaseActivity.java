@@ -3,10 +3,13 @@ package com.renrazo.video.android.base;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 
 import androidx.annotation.Nullable;
 
 import app.session.UserSession;
+import app.swipeback.ActivityTracker;
+import app.swipeback.SwipeBack;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
@@ -21,6 +24,9 @@ public class BaseActivity extends RxAppCompatActivity {
     /** The screen resumed last. */
     public static WeakReference<Activity> currentActivity;
 
+    /** Edge swipe back to the screen beneath; a completed swipe finishes this one. */
+    public SwipeBack swipeBack;
+
     public boolean isAuthRequired() {
         return true;
     }
@@ -32,6 +38,8 @@ public class BaseActivity extends RxAppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        swipeBack = new SwipeBack(this, ActivityTracker::getPreviousActivity);
+        swipeBack.setListener(() -> { finish(); overridePendingTransition(0, 0); });
         if (isAuthRequired() && !checkLogin()) {
             startActivity(getPackageManager().getLaunchIntentForPackage(getPackageName()));
             finish();
@@ -42,5 +50,10 @@ public class BaseActivity extends RxAppCompatActivity {
     protected void onResume() {
         super.onResume();
         currentActivity = new WeakReference<>(this);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        return swipeBack.onTouchEvent(ev) || super.dispatchTouchEvent(ev);
     }
 }

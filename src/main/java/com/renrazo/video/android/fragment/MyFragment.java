@@ -12,6 +12,7 @@ import app.network.api.ApiService;
 import app.network.rx.ResultCallback;
 import app.network.rx.RxSchedulers;
 import app.network.util.ToastUtils;
+import app.strings.UiStrings;
 
 import android.content.Context;
 import android.content.Intent;
@@ -34,6 +35,7 @@ import com.renrazo.video.android.activity.CollectionActivity;
 import com.renrazo.video.android.activity.DownloadActivity;
 import com.renrazo.video.android.activity.HistoryWatchActivity;
 import com.renrazo.video.android.activity.InvitationCodeActivity;
+import com.renrazo.video.android.activity.NewChargeActivity;
 import com.renrazo.video.android.activity.PlayerActivity;
 import com.renrazo.video.android.activity.ProblemsActivity;
 import com.renrazo.video.android.activity.SettingsActivity;
@@ -80,8 +82,8 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Stays null when the clicked view matches no branch (footerLayout is registered but has
-        // none), so nothing is started.
+        // Stays null when the clicked view matches no branch (footerLayout only opens the recharge
+        // screen while the server's recharge switch is on), so nothing is started.
         Intent intent = null;
         if (v == binding.titleView) {
             intent = new Intent(getContext(), AppsActivity.class);
@@ -113,6 +115,8 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             intent = new Intent(getContext(), ShareActivity.class);
         } else if (v == binding.headerLayout) {
             intent = new Intent(getContext(), HistoryWatchActivity.class);
+        } else if (v == binding.footerLayout && UiStrings.rechargeEnabled) {
+            intent = new Intent(getContext(), NewChargeActivity.class);
         }
         if (intent != null) {
             startActivity(intent);
@@ -259,7 +263,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                 .subscribe(new ResultCallback<PlayHistoryBean>() {
                     @Override
                     public void onSuccess(PlayHistoryBean bean) {
-                        // A null or empty history leaves the currently shown row unchanged.
+                        // A null or empty history empties the row.
                         if (bean != null && bean.getData() != null && bean.getData().length > 0) {
                             List<PlayHistoryBean.PlayHistoryData> list = Arrays.asList(bean.getData());
                             StringBuilder sb = new StringBuilder();
@@ -307,6 +311,9 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                                             }
                                         }
                                     });
+                        } else {
+                            items.clear();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 });

@@ -183,8 +183,8 @@ public class ViewPagerFragment extends BaseFragment implements com.chad.library.
    public final void setupList() {
       this.itemStore = new ItemStore();
       this.adapter.setOnItemClickListener((adapter, view, position) -> {
-         // Header items carry a null vod, so data.b() decides whether the click opens a category
-         // list or the player.
+         // Header items carry a null vod, so data.isHeader() decides whether the click opens a
+         // category list or the player.
          VideoItem data = (VideoItem)ItemStore.getItems(this.itemStore).get(position);
          if (data != null) {
             Intent intent;
@@ -346,8 +346,8 @@ public class ViewPagerFragment extends BaseFragment implements com.chad.library.
    }
 
    /**
-    * Two layouts: p fills video cells from the vod, and d0 fills header cells with the type name
-    * only.
+    * Two layouts: convert fills video cells from the vod, and convertHeader fills header cells
+    * with the type name only.
     */
    public static class VideoGridAdapter extends com.chad.library.adapter.base.BaseSectionQuickAdapter<VideoItem, BaseViewHolder> {
       public Context context;

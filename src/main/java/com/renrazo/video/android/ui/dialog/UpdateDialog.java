@@ -1,5 +1,8 @@
 package com.renrazo.video.android.ui.dialog;
 
+import app.download.core.DownloadManager;
+import app.download.core.listener.DownloadEventListener;
+import app.download.core.model.DownloadInfo;
 import app.ui.binding.DialogUpdateBinding;
 import app.ui.event.DialogEvent;
 import app.file.ApkFileHelper;
@@ -29,10 +32,17 @@ import androidx.fragment.app.DialogFragment;
 
 import com.qq.e.R;
 import com.renrazo.video.android.base.BaseActivity;
+import com.renrazo.video.android.update.UpdateEvent$DownloadState;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
+import java.io.IOException;
+
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
 
 /**
  * Update prompt. With force set, the cancel button is hidden and the dialog cannot be dismissed.
@@ -121,12 +131,62 @@ public class UpdateDialog extends DialogFragment {
         binding.updateButton.setOnClickListener(v -> {
             // The && short-circuits, so canRequestPackageInstalls, an API 26 call, runs only on
             // API 26 and later.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && getContext().getPackageManager().canRequestPackageInstalls()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !getContext().getPackageManager().canRequestPackageInstalls()) {
                 showUnknownSourcesDialog();
             } else {
                 EventBus.getDefault().post(new DialogEvent(true, true));
             }
         });
+    }
+
+    /**
+     * The update button's choice: the APK at updateUrl comes through the download core, its state
+     * shows on the update button, and once it is in apkPath the installer opens.
+     */
+    @Subscribe
+    public void onDialogEvent(DialogEvent event) {
+        if (!event.confirmed || apkPath == null) return;
+        binding.updateButton.setEnabled(false);
+        DownloadManager.getInstance().setDownloadListener(new DownloadEventListener() {
+            @Override
+            public void onDownloadProgress(DownloadInfo info) {
+                onDownloadState(info, UpdateEvent$DownloadState.Downloading);
+            }
+
+            @Override
+            public void onDownloadSuccess(DownloadInfo info) {
+                onDownloadState(info, UpdateEvent$DownloadState.Finish);
+            }
+
+            @Override
+            public void onDownloadError(DownloadInfo info) {
+                onDownloadState(info, UpdateEvent$DownloadState.Fail);
+            }
+        });
+        DownloadManager.getInstance().startDownload(new DownloadInfo(UiStrings.updateUrl, "", getString(R.string.app_name), ""));
+    }
+
+    public void onDownloadState(DownloadInfo info, UpdateEvent$DownloadState state) {
+        if (!isAdded() || !info.getUrl().equals(UiStrings.updateUrl)) return;
+        if (state == UpdateEvent$DownloadState.Downloading) {
+            binding.updateButton.setText("下载中 " + info.getPercentText());
+            return;
+        }
+        // The core's copy and task go; the APK is kept at apkPath.
+        if (state == UpdateEvent$DownloadState.Finish) {
+            try (Source source = Okio.source(new File(info.getFilePath()));
+                 BufferedSink sink = Okio.buffer(Okio.sink(new File(apkPath)))) {
+                sink.writeAll(source);
+            } catch (IOException e) {
+                state = UpdateEvent$DownloadState.Fail;
+            }
+        }
+        DownloadManager.getInstance().deleteTask(info, true);
+        binding.updateButton.setEnabled(true);
+        binding.updateButton.setText(state == UpdateEvent$DownloadState.Finish ? "安装" : "下载失败，重试");
+        if (state == UpdateEvent$DownloadState.Finish) {
+            ApkFileHelper.install(getContext(), new File(apkPath));
+        }
     }
 
     @Override

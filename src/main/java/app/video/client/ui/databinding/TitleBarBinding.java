@@ -1,0 +1,60 @@
+package app.video.client.ui.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.renrazo.video.android.R;
+
+/**
+ * Binding of layout_toolbar.xml under the names the app.video.client.ui.databinding screens use:
+ * a status-bar placeholder, a back button, the title and a text action on the right.
+ */
+public final class TitleBarBinding implements ViewBinding {
+    @NonNull
+    public final View rootView;
+
+    @NonNull
+    public final View statusBarView;
+
+    @NonNull
+    public final ImageView backButton;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView rightText;
+
+    public TitleBarBinding(@NonNull View rootView, @NonNull View statusBarView, @NonNull ImageView backButton,
+            @NonNull TextView titleText, @NonNull TextView rightText) {
+        this.rootView = rootView;
+        this.statusBarView = statusBarView;
+        this.backButton = backButton;
+        this.titleText = titleText;
+        this.rightText = rightText;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static TitleBarBinding bind(@NonNull View rootView) {
+        return new TitleBarBinding(rootView, find(rootView, R.id.status_bar), find(rootView, R.id.btn_back),
+                find(rootView, R.id.tv_title), find(rootView, R.id.title_tv_right));
+    }
+
+    static <T extends View> T find(View root, int id) {
+        T view = root.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
+    }
+}
