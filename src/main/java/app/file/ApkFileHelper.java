@@ -1,19 +1,18 @@
 package app.file;
 
-import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
-import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
 
 import com.renrazo.video.network.bean.AdBean;
 
 import java.io.File;
+
+import app.ui.util.DownloadUtils;
 
 public final class ApkFileHelper {
 
@@ -53,15 +52,7 @@ public final class ApkFileHelper {
      * does nothing.
      */
     public static void openAdLink(Context context, AdBean.AdData adData) {
-        if (context == null || adData == null || TextUtils.isEmpty(adData.getLinkUrl())) return;
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(adData.getLinkUrl()));
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException ignored) {
-            // no app on the device opens the link
-        }
+        if (context == null || adData == null) return;
+        DownloadUtils.download(context, adData.getLinkUrl());
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import static app.ui.binding.RequiredViews.find;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,12 +105,12 @@ public final class ActivityNewChargeBinding implements ViewBinding {
     @NonNull
     public static ActivityNewChargeBinding bind(@NonNull View rootView) {
         return new ActivityNewChargeBinding((LinearLayout) rootView,
-                ToolbarBinding.bind(TitleBarBinding.find(rootView, R.id.title_bar)),
-                TitleBarBinding.find(rootView, R.id.vip_card), TitleBarBinding.find(rootView, R.id.vip_badge),
-                TitleBarBinding.find(rootView, R.id.vip_status_text), TitleBarBinding.find(rootView, R.id.package_list),
-                TitleBarBinding.find(rootView, R.id.first_pay_option), TitleBarBinding.find(rootView, R.id.first_pay_check),
-                TitleBarBinding.find(rootView, R.id.second_pay_option), TitleBarBinding.find(rootView, R.id.second_pay_check),
-                TitleBarBinding.find(rootView, R.id.price_text), TitleBarBinding.find(rootView, R.id.card_charge_button),
-                TitleBarBinding.find(rootView, R.id.pay_button));
+                ToolbarBinding.bind(find(rootView, R.id.title_bar)),
+                find(rootView, R.id.vip_card), find(rootView, R.id.vip_badge),
+                find(rootView, R.id.vip_status_text), find(rootView, R.id.package_list),
+                find(rootView, R.id.first_pay_option), find(rootView, R.id.first_pay_check),
+                find(rootView, R.id.second_pay_option), find(rootView, R.id.second_pay_check),
+                find(rootView, R.id.price_text), find(rootView, R.id.card_charge_button),
+                find(rootView, R.id.pay_button));
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import static app.ui.binding.RequiredViews.find;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +62,7 @@ public final class CardNoBinding implements ViewBinding {
     @NonNull
     public static CardNoBinding bind(@NonNull View rootView) {
         return new CardNoBinding((LinearLayout) rootView,
-                TitleBarBinding.bind(TitleBarBinding.find(rootView, R.id.title_bar)),
-                TitleBarBinding.find(rootView, R.id.card_no_et), TitleBarBinding.find(rootView, R.id.exchange_btn));
+                TitleBarBinding.bind(find(rootView, R.id.title_bar)),
+                find(rootView, R.id.card_no_et), find(rootView, R.id.exchange_btn));
     }
 }

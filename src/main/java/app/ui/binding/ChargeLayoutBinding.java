@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import static app.ui.binding.RequiredViews.find;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,8 +68,8 @@ public final class ChargeLayoutBinding implements ViewBinding {
     @NonNull
     public static ChargeLayoutBinding bind(@NonNull View rootView) {
         return new ChargeLayoutBinding((LinearLayout) rootView,
-                TitleBarBinding.bind(TitleBarBinding.find(rootView, R.id.title_bar)),
-                TitleBarBinding.find(rootView, R.id.card_no_et), TitleBarBinding.find(rootView, R.id.exchange_btn),
-                TitleBarBinding.find(rootView, R.id.recycler_view));
+                TitleBarBinding.bind(find(rootView, R.id.title_bar)),
+                find(rootView, R.id.card_no_et), find(rootView, R.id.exchange_btn),
+                find(rootView, R.id.recycler_view));
     }
 }

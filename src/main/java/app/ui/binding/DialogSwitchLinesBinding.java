@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import static app.ui.binding.RequiredViews.find;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,13 +89,5 @@ public final class DialogSwitchLinesBinding implements ViewBinding {
                 find(rootView, R.id.recyclerview_first_line),
                 find(rootView, R.id.tv_second_source),
                 find(rootView, R.id.recyclerview_second_line));
-    }
-
-    private static <T extends View> T find(View root, int id) {
-        T view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return view;
     }
 }

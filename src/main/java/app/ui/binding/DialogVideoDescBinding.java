@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import static app.ui.binding.RequiredViews.find;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,13 +94,5 @@ public final class DialogVideoDescBinding implements ViewBinding {
                 find(rootView, R.id.tv_desc_release),
                 find(rootView, R.id.tv_desc_area),
                 find(rootView, R.id.tv_desc_content));
-    }
-
-    private static <T extends View> T find(View root, int id) {
-        T view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return view;
     }
 }

@@ -1,5 +1,7 @@
 package app.video.client.ui.binding;
 
+import static app.ui.binding.RequiredViews.find;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +63,7 @@ public final class ProblemsBinding implements ViewBinding {
     @NonNull
     public static ProblemsBinding bind(@NonNull View rootView) {
         return new ProblemsBinding((LinearLayout) rootView,
-                ToolbarBinding.bind(ToolbarBinding.find(rootView, R.id.toolbar)),
-                ToolbarBinding.find(rootView, R.id.edit_problems), ToolbarBinding.find(rootView, R.id.btn_submit));
+                ToolbarBinding.bind(find(rootView, R.id.toolbar)),
+                find(rootView, R.id.edit_problems), find(rootView, R.id.btn_submit));
     }
 }

@@ -1,5 +1,7 @@
 package app.video.client.ui.binding;
 
+import static app.ui.binding.RequiredViews.find;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +63,7 @@ public final class RecyclerListBinding implements ViewBinding {
     @NonNull
     public static RecyclerListBinding bind(@NonNull View rootView) {
         return new RecyclerListBinding((LinearLayout) rootView,
-                ToolbarBinding.bind(ToolbarBinding.find(rootView, R.id.toolbar)),
-                ToolbarBinding.find(rootView, R.id.refresh_layout), ToolbarBinding.find(rootView, R.id.recycler_view));
+                ToolbarBinding.bind(find(rootView, R.id.toolbar)),
+                find(rootView, R.id.refresh_layout), find(rootView, R.id.recycler_view));
     }
 }

@@ -1,5 +1,7 @@
 package app.video.client.ui.binding;
 
+import static app.ui.binding.RequiredViews.find;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,13 +50,5 @@ public final class ToolbarBinding implements ViewBinding {
     public static ToolbarBinding bind(@NonNull View rootView) {
         return new ToolbarBinding(rootView, find(rootView, R.id.status_bar), find(rootView, R.id.btn_back),
                 find(rootView, R.id.tv_title), find(rootView, R.id.title_tv_right));
-    }
-
-    static <T extends View> T find(View root, int id) {
-        T view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return view;
     }
 }

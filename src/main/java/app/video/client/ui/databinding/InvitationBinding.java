@@ -1,5 +1,7 @@
 package app.video.client.ui.databinding;
 
+import static app.ui.binding.RequiredViews.find;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +63,7 @@ public final class InvitationBinding implements ViewBinding {
     @NonNull
     public static InvitationBinding bind(@NonNull View rootView) {
         return new InvitationBinding((LinearLayout) rootView,
-                TitleBarBinding.bind(TitleBarBinding.find(rootView, R.id.title_bar)),
-                TitleBarBinding.find(rootView, R.id.edit_invitation_code), TitleBarBinding.find(rootView, R.id.btn_submit));
+                TitleBarBinding.bind(find(rootView, R.id.title_bar)),
+                find(rootView, R.id.edit_invitation_code), find(rootView, R.id.btn_submit));
     }
 }

@@ -1,5 +1,7 @@
 package app.video.client.ui.databinding;
 
+import static app.ui.binding.RequiredViews.find;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,9 +84,9 @@ public final class ListActivityBinding implements ViewBinding {
     @NonNull
     public static ListActivityBinding bind(@NonNull View rootView) {
         return new ListActivityBinding((LinearLayout) rootView,
-                TitleBarBinding.bind(TitleBarBinding.find(rootView, R.id.title_bar)),
-                TitleBarBinding.find(rootView, R.id.refresh_layout), TitleBarBinding.find(rootView, R.id.recycler_view),
-                TitleBarBinding.find(rootView, R.id.edit_layout), TitleBarBinding.find(rootView, R.id.select_all_layout),
-                TitleBarBinding.find(rootView, R.id.select_all_iv), TitleBarBinding.find(rootView, R.id.delete_btn));
+                TitleBarBinding.bind(find(rootView, R.id.title_bar)),
+                find(rootView, R.id.refresh_layout), find(rootView, R.id.recycler_view),
+                find(rootView, R.id.edit_layout), find(rootView, R.id.select_all_layout),
+                find(rootView, R.id.select_all_iv), find(rootView, R.id.delete_btn));
     }
 }

@@ -1,5 +1,7 @@
 package app.video.core.ui.binding;
 
+import static app.ui.binding.RequiredViews.find;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,9 +66,9 @@ public final class SettingsBinding implements ViewBinding {
     @NonNull
     public static SettingsBinding bind(@NonNull View rootView) {
         return new SettingsBinding((LinearLayout) rootView,
-                TitleLayoutBinding.bind(TitleLayoutBinding.find(rootView, R.id.title_layout)),
-                TitleLayoutBinding.find(rootView, R.id.layout_clear_cache),
-                TitleLayoutBinding.find(rootView, R.id.btn_contact_us),
-                TitleLayoutBinding.find(rootView, R.id.tv_settings_version));
+                TitleLayoutBinding.bind(find(rootView, R.id.title_layout)),
+                find(rootView, R.id.layout_clear_cache),
+                find(rootView, R.id.btn_contact_us),
+                find(rootView, R.id.tv_settings_version));
     }
 }

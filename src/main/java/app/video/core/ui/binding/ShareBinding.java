@@ -1,5 +1,7 @@
 package app.video.core.ui.binding;
 
+import static app.ui.binding.RequiredViews.find;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,13 +82,5 @@ public final class ShareBinding implements ViewBinding {
                 find(rootView, R.id.tv_invite_code),
                 find(rootView, R.id.btn_save_qrcode),
                 find(rootView, R.id.btn_copy));
-    }
-
-    private static <T extends View> T find(View root, int id) {
-        T view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return view;
     }
 }

@@ -1,5 +1,7 @@
 package app.video.core.ui.binding;
 
+import static app.ui.binding.RequiredViews.find;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,13 +40,5 @@ public final class TitleLayoutBinding implements ViewBinding {
     @NonNull
     public static TitleLayoutBinding bind(@NonNull View rootView) {
         return new TitleLayoutBinding(rootView, find(rootView, R.id.iv_back), find(rootView, R.id.tv_title));
-    }
-
-    static <T extends View> T find(View root, int id) {
-        T view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return view;
     }
 }

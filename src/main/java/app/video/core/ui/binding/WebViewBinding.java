@@ -1,5 +1,7 @@
 package app.video.core.ui.binding;
 
+import static app.ui.binding.RequiredViews.find;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +58,7 @@ public final class WebViewBinding implements ViewBinding {
     @NonNull
     public static WebViewBinding bind(@NonNull View rootView) {
         return new WebViewBinding((LinearLayout) rootView,
-                TitleLayoutBinding.bind(TitleLayoutBinding.find(rootView, R.id.title_layout)),
-                TitleLayoutBinding.find(rootView, R.id.web_view));
+                TitleLayoutBinding.bind(find(rootView, R.id.title_layout)),
+                find(rootView, R.id.web_view));
     }
 }

@@ -1,5 +1,7 @@
 package app.video.core.ui.databinding;
 
+import static app.ui.binding.RequiredViews.find;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,13 +54,5 @@ public final class AirScreenBinding implements ViewBinding {
     public static AirScreenBinding bind(@NonNull View rootView) {
         return new AirScreenBinding((LinearLayout) rootView,
                 find(rootView, R.id.recycler_view));
-    }
-
-    private static <T extends View> T find(View root, int id) {
-        T view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return view;
     }
 }

@@ -1,5 +1,7 @@
 package app.video.core.ui.databinding;
 
+import static app.ui.binding.RequiredViews.find;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,13 +63,5 @@ public final class ChargeChannelBinding implements ViewBinding {
     public static ChargeChannelBinding bind(@NonNull View rootView) {
         return new ChargeChannelBinding((LinearLayout) rootView, find(rootView, R.id.close_button),
                 find(rootView, R.id.confirm_button), find(rootView, R.id.cancel_button));
-    }
-
-    static <T extends View> T find(View root, int id) {
-        T view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return view;
     }
 }

@@ -1,5 +1,7 @@
 package app.video.core.ui.databinding;
 
+import static app.ui.binding.RequiredViews.find;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,13 +65,5 @@ public final class ShareBinding implements ViewBinding {
                 find(rootView, R.id.tv_share_content),
                 find(rootView, R.id.btn_close),
                 find(rootView, R.id.btn_share));
-    }
-
-    private static <T extends View> T find(View root, int id) {
-        T view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return view;
     }
 }

@@ -1,5 +1,7 @@
 package app.video.main.client.databinding;
 
+import static app.ui.binding.RequiredViews.find;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,13 +60,5 @@ public final class PlayerBinding implements ViewBinding {
     @NonNull
     public static PlayerBinding bind(@NonNull View rootView) {
         return new PlayerBinding((LinearLayout) rootView, find(rootView, R.id.video_view), find(rootView, R.id.recycler_view));
-    }
-
-    private static <T extends View> T find(View root, int id) {
-        T view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return view;
     }
 }
