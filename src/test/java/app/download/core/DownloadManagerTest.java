@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.renrazo.video.android.AppTestBase;
-import com.renrazo.video.android.R;
 
 import java.io.File;
 import java.net.ServerSocket;
@@ -12,7 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import app.download.core.listener.DownloadEventListener;
 import app.download.core.model.DownloadInfo;
@@ -43,10 +41,6 @@ public class DownloadManagerTest extends AppTestBase {
         }
     };
 
-    private static String base() {
-        return RuntimeEnvironment.getApplication().getString(R.string.base_url);
-    }
-
     /** The tasks a manager started afresh (as after a restart) reads back from the preferences. */
     private static List<DownloadInfo> afterRestart() {
         DownloadManager.instance = null;
@@ -59,7 +53,7 @@ public class DownloadManagerTest extends AppTestBase {
     public void downloadsMediaFileWithProgressAndKeepsIt() {
         DownloadManager manager = DownloadManager.getInstance();
         manager.setDownloadListener(recorder);
-        DownloadInfo info = new DownloadInfo(base() + "media/v1/1.mp4", base() + "img/v1.png", "星际", "1");
+        DownloadInfo info = new DownloadInfo(baseUrl() + "media/v1/1.mp4", baseUrl() + "img/v1.png", "星际", "1");
         manager.startDownload(info);
         await(() -> events.contains("success"));
 
@@ -75,7 +69,7 @@ public class DownloadManagerTest extends AppTestBase {
     @Test
     public void failedDownloadReportsErrorAndStaysResumable() {
         DownloadManager.getInstance().setDownloadListener(recorder);
-        DownloadInfo info = new DownloadInfo(base() + "nothing/here.mp4", "", "无", "1");
+        DownloadInfo info = new DownloadInfo(baseUrl() + "nothing/here.mp4", "", "无", "1");
         DownloadManager.getInstance().startDownload(info);
         await(() -> events.contains("error"));
 

@@ -3,6 +3,9 @@ package com.renrazo.video.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
 import java.net.URI;
@@ -33,8 +36,7 @@ public abstract class AppTestBase {
     @Before
     public void startServer() throws IOException {
         if (server == null) {
-            String baseUrl = RuntimeEnvironment.getApplication().getString(R.string.base_url);
-            server = StubServer.start(URI.create(baseUrl).getPort());
+            server = StubServer.start(URI.create(baseUrl()).getPort());
         }
     }
 
@@ -50,6 +52,19 @@ public abstract class AppTestBase {
             server.stop();
             server = null;
         }
+    }
+
+    /** The app's base-URL setting, where the stub server listens. */
+    protected static String baseUrl() {
+        return RuntimeEnvironment.getApplication().getString(R.string.base_url);
+    }
+
+    /** The list laid out on a phone-sized screen, so its rows exist to be tapped; the row view at a position. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Registers this device's user on the server and keeps it in the session, as the launcher does. */

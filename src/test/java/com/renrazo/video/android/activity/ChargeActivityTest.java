@@ -1,7 +1,6 @@
 package com.renrazo.video.android.activity;
 
 import static com.renrazo.video.android.activity.NewChargeActivityTest.page;
-import static com.renrazo.video.android.activity.NewChargeActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

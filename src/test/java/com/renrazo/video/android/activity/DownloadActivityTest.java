@@ -10,7 +10,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
@@ -24,17 +23,12 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import app.download.core.DownloadManager;
 import app.download.core.model.DownloadInfo;
 import app.session.Prefs;
 
 public class DownloadActivityTest extends AppTestBase {
-
-    private static String base() {
-        return RuntimeEnvironment.getApplication().getString(R.string.base_url);
-    }
 
     /** Tasks as an earlier run of the app left them in the preferences (not started yet). */
     private static void stored(DownloadInfo... tasks) {
@@ -57,7 +51,7 @@ public class DownloadActivityTest extends AppTestBase {
 
     @Test
     public void tapStartsStoredTaskThenOpensTheFinishedFile() {
-        DownloadInfo info = new DownloadInfo(base() + "media/v1/1.mp4", base() + "img/v1.png", "星际", "第1集");
+        DownloadInfo info = new DownloadInfo(baseUrl() + "media/v1/1.mp4", baseUrl() + "img/v1.png", "星际", "第1集");
         stored(info);
         DownloadActivity activity = open();
         assertEquals("缓存视频", activity.binding.titleBar.titleText.getText().toString());
@@ -94,10 +88,10 @@ public class DownloadActivityTest extends AppTestBase {
         DownloadActivity.DownloadAdapter adapter = activity.adapter;
         BaseViewHolder holder = adapter.createViewHolder(activity.binding.recyclerView, 0);
         DownloadActivity.DownloadItem done = new DownloadActivity.DownloadItem();
-        done.task = new DownloadInfo(base() + "media/a.mp4", "", "甲", "1");
+        done.task = new DownloadInfo(baseUrl() + "media/a.mp4", "", "甲", "1");
         done.task.setTaskState(DownloadInfo.STATE_SUCCESS);
         DownloadActivity.DownloadItem idle = new DownloadActivity.DownloadItem();
-        idle.task = new DownloadInfo(base() + "media/b.mp4", "", "乙", "1");
+        idle.task = new DownloadInfo(baseUrl() + "media/b.mp4", "", "乙", "1");
 
         adapter.convert(holder, done);
         adapter.convert(holder, idle);
@@ -109,8 +103,8 @@ public class DownloadActivityTest extends AppTestBase {
 
     @Test
     public void editDeletesSelectedRowsThenAllTasks() {
-        stored(new DownloadInfo(base() + "media/1.mp4", "", "一", "1"), new DownloadInfo(base() + "media/2.mp4", "", "二", "1"),
-                new DownloadInfo(base() + "media/3.mp4", "", "三", "1"));
+        stored(new DownloadInfo(baseUrl() + "media/1.mp4", "", "一", "1"), new DownloadInfo(baseUrl() + "media/2.mp4", "", "二", "1"),
+                new DownloadInfo(baseUrl() + "media/3.mp4", "", "三", "1"));
         DownloadActivity activity = open();
         activity.binding.titleBar.rightText.performClick();
         assertEquals(View.VISIBLE, activity.binding.editLayout.getVisibility());

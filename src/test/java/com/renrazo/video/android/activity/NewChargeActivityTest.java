@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.renrazo.video.android.AppTestBase;
 
@@ -73,13 +71,6 @@ public class NewChargeActivityTest extends AppTestBase {
         assertEquals("尊贵会员", activity.binding.vipStatusText.getText().toString());
     }
 
-    /** The row view at a position, laid out if the list has not been yet. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     /** The text of a page of the stub server. */
     static String page(String url) {

@@ -21,13 +21,6 @@ import org.robolectric.android.controller.ActivityController;
 
 public class CategoriesFragmentTest extends AppTestBase {
 
-    /** The list laid out on a phone-sized screen, so its rows exist to be tapped. */
-    public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     @Test
     public void theTopicsTabListsTopicsAndATopicOpensItsList() {

@@ -1,6 +1,5 @@
 package com.renrazo.video.android.fragment;
 
-import static com.renrazo.video.android.fragment.CategoriesFragmentTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

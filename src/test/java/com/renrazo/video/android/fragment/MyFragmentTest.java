@@ -68,13 +68,13 @@ public class MyFragmentTest extends AppTestBase {
         login();
         play(5, "第2集", 40);
         MyFragment fragment = open();
-        await(() -> fragment.binding.episodeList.findViewHolderForAdapterPosition(0) != null
+        await(() -> fragment.binding.episodeList.getAdapter().getItemCount() > 0
                 && "1/3 次".equals(text(fragment.binding.descriptionText)));
 
         assertEquals("用户" + UserSession.getUserId(), text(fragment.binding.actorText));
         assertEquals("观影次数", text(fragment.binding.tvNameText));
         assertEquals("0 个", text(fragment.binding.nameText));
-        View cell = fragment.binding.episodeList.findViewHolderForAdapterPosition(0).itemView;
+        View cell = row(fragment.binding.episodeList, 0);
         assertEquals("山河故人", text(cell.findViewById(com.renrazo.video.R.id.titleText)));
         assertEquals("第2集 40%", text(cell.findViewById(com.renrazo.video.R.id.descriptionText)));
 
