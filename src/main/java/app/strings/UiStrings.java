@@ -9,8 +9,10 @@ public final class UiStrings {
     public static String updateNote;
     /** Where the update APK is downloaded from. */
     public static String updateUrl;
+    /** The invite link the share poster's QR code encodes; "{appUserId}" stands for the user's id. */
+    public static final String INVITE_URL_TEMPLATE = "http://download.example/downApp.html?appUserId={appUserId}";
     /** The share text; "{appUserId}" in it stands for the user's id. */
-    public static String shareText = "http://download.example/downApp.html?appUserId={appUserId}";
+    public static String shareText = INVITE_URL_TEMPLATE;
     public static String expireMessage;
     public static boolean rechargeEnabled;
 

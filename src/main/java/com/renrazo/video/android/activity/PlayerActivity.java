@@ -266,6 +266,7 @@ public class PlayerActivity extends BaseActivity {
                 binding.videoView.release();
                 // The controller is attached again after release() and before the new URL starts.
                 binding.videoView.setVideoController(videoController);
+                currentItem.setVodPlayUrl(playListPrimary.get(episodeIndex).getUrl());
                 binding.videoView.setUrl(playListPrimary.get(episodeIndex).getUrl());
                 binding.videoView.start();
             } else if (sourceIndex == 1 && (playListSecondary != null && playListSecondary.size() > episodeIndex)) {
@@ -273,6 +274,7 @@ public class PlayerActivity extends BaseActivity {
                 episodeAdapter.setSelectedPosition(episodeIndex);
                 binding.videoView.release();
                 binding.videoView.setVideoController(videoController);
+                currentItem.setVodPlayUrl(playListSecondary.get(episodeIndex).getUrl());
                 binding.videoView.setUrl(playListSecondary.get(episodeIndex).getUrl());
                 binding.videoView.start();
             } else {
@@ -440,6 +442,7 @@ public class PlayerActivity extends BaseActivity {
                 // allowed.
                 if (isPlayAllowedOf(PlayerActivity.this)) {
                     callRegisterActionReceiver(PlayerActivity.this);
+                    currentItem.setVodPlayUrl(playListPrimary.get(episodeIndex).getUrl());
                     binding.videoView.setUrl(playListPrimary.get(episodeIndex).getUrl());
                     videoController = new VideoController(PlayerActivity.this);
                     PrepareView prepareView = new PrepareView(PlayerActivity.this);

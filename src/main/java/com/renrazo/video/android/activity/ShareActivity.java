@@ -82,7 +82,7 @@ public class ShareActivity extends BaseActivity {
     public final void copyInviteLink(){
         ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         // 将邀请链接复制到剪切板
-        ClipData clipData = ClipData.newPlainText("data", UiStrings.shareText.replace("{appUserId}", UserSession.getUserId()));
+        ClipData clipData = ClipData.newPlainText("data", UiStrings.INVITE_URL_TEMPLATE.replace("{appUserId}", UserSession.getUserId()));
         cmb.setPrimaryClip(clipData);
     }
 }

@@ -222,12 +222,15 @@ public class PlayerActivityTest extends AppTestBase {
     @Test
     public void theCastButtonPlaysOnTheChosenDevice() {
         PlayerActivity activity = open(5, 0, 3);
+        // the episode that plays after the next button is the one cast
+        findControl(activity, EpisodeComponent.class).nextButton.performClick();
+        idle(0);
         findControl(activity, TitleComponent.class).castButton.performClick();
         idle(0);
         AirScreenDialog cast = (AirScreenDialog) activity.getSupportFragmentManager().findFragmentByTag("airScreenDialog");
         click(cast.binding.recyclerView, 0);
         assertEquals("客厅的电视", LelinkSourceSDK.getInstance().connected.getName());
-        assertEquals(media(5, "a1"), LelinkSourceSDK.getInstance().played.url);
+        assertEquals(media(5, "a2"), LelinkSourceSDK.getInstance().played.url);
     }
 
     @Test

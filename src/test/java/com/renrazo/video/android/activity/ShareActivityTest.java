@@ -15,6 +15,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.renrazo.video.android.AppTestBase;
+import com.renrazo.video.network.bean.BasicDataBean;
 
 import java.io.ByteArrayOutputStream;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import app.network.api.ApiService;
 import app.session.UserSession;
 import app.strings.UiStrings;
 
@@ -31,6 +33,10 @@ public class ShareActivityTest extends AppTestBase {
     public void showsAndCopiesTheInviteLink() throws Exception {
         login();
         String userId = UserSession.getUserId();
+        // the server's share sentence, as MainActivity loads it
+        for (BasicDataBean.BasicData data : ApiService.api().getBasicData().blockingFirst().getData()) {
+            if ("shareText".equals(data.getType())) UiStrings.shareText = data.getValue();
+        }
         ShareActivity activity = Robolectric.buildActivity(ShareActivity.class).setup().get();
         assertEquals("您的邀请码：" + userId, activity.shareBinding.tvInviteCode.getText().toString());
 
@@ -42,7 +48,7 @@ public class ShareActivityTest extends AppTestBase {
 
         activity.shareBinding.btnCopy.performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(UiStrings.shareText.replace("{appUserId}", userId), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("http://download.example/downApp.html?appUserId=" + userId, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制", ShadowToast.getTextOfLatestToast());
 
         // the poster goes to the media store as a JPEG
