@@ -32,6 +32,7 @@ import okhttp3.OkHttpClient;
  */
 public final class DownloadManager {
     private static final String KEY_TASKS = "download_tasks";
+    private static final Gson GSON = new Gson();
 
     /** The manager of the running application. */
     static DownloadManager instance;
@@ -57,7 +58,7 @@ public final class DownloadManager {
     private DownloadManager(Context context) {
         this.context = context;
         this.config = new StorageConfig(context);
-        DownloadInfo[] stored = new Gson().fromJson(Prefs.getString(KEY_TASKS), DownloadInfo[].class);
+        DownloadInfo[] stored = GSON.fromJson(Prefs.getString(KEY_TASKS), DownloadInfo[].class);
         tasks = stored == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(stored));
         for (DownloadInfo info : tasks) {
             if (info.isRunning()) {
@@ -74,7 +75,7 @@ public final class DownloadManager {
     /** Hands the callback the task list now, and again whenever a task is added. */
     public void addTaskListCallback(TaskListCallback callback) {
         taskListCallbacks.add(callback);
-        callback.onTaskList(new ArrayList<>(tasks));
+        callback.onTaskList(copies());
     }
 
     public void removeTaskListCallback(TaskListCallback callback) {
@@ -90,7 +91,7 @@ public final class DownloadManager {
         if (index < 0) {
             tasks.add(info);
             for (TaskListCallback callback : new ArrayList<>(taskListCallbacks)) {
-                callback.onTaskList(new ArrayList<>(tasks));
+                callback.onTaskList(copies());
             }
         } else {
             info = tasks.get(index);
@@ -116,10 +117,16 @@ public final class DownloadManager {
         }
     }
 
-    /** Stops the task and forgets it; with deleteFiles its file and (if then empty) its folder go too. */
+    /**
+     * Stops the task of the info's URL and forgets it; with deleteFiles its file and (if then
+     * empty) its folder go too.
+     */
     public void deleteTask(DownloadInfo info, boolean deleteFiles) {
         pauseDownload(info.getUrl());
-        tasks.remove(info);
+        int index = tasks.indexOf(info);
+        if (index >= 0) {
+            info = tasks.remove(index);
+        }
         if (deleteFiles && info.getFilePath() != null) {
             File file = new File(info.getFilePath());
             file.delete();
@@ -177,22 +184,26 @@ public final class DownloadManager {
         });
     }
 
-    /** Sets the state (-1: a speed tick, no change), saves, and tells the listener. */
-    private void update(DownloadInfo info, int state) {
+    /**
+     * Sets the state (-1: a speed tick, no change), saves, and tells the listener, with a copy of
+     * the task as it is now.
+     */
+    private void update(DownloadInfo task, int state) {
         if (state < 0) {
             if (listener != null) {
-                listener.onDownloadRunning(info);
+                listener.onDownloadRunning(copy(task));
             }
             return;
         }
-        info.setTaskState(state);
-        if (!info.isRunning()) {
-            runs.remove(info.getUrl());
+        task.setTaskState(state);
+        if (!task.isRunning()) {
+            runs.remove(task.getUrl());
         }
         save();
         if (listener == null) {
             return;
         }
+        DownloadInfo info = copy(task);
         if (state == DownloadInfo.STATE_START) {
             listener.onDownloadStart(info);
         } else if (state == DownloadInfo.STATE_DOWNLOADING) {
@@ -206,7 +217,23 @@ public final class DownloadManager {
         }
     }
 
+    /**
+     * The screens get copies of the tasks, never the objects that runs change: a row keeps the
+     * state it shows until an event brings it the new one.
+     */
+    private static DownloadInfo copy(DownloadInfo info) {
+        return GSON.fromJson(GSON.toJson(info), DownloadInfo.class);
+    }
+
+    private List<DownloadInfo> copies() {
+        List<DownloadInfo> list = new ArrayList<>();
+        for (DownloadInfo info : tasks) {
+            list.add(copy(info));
+        }
+        return list;
+    }
+
     private void save() {
-        Prefs.putString(KEY_TASKS, new Gson().toJson(tasks));
+        Prefs.putString(KEY_TASKS, GSON.toJson(tasks));
     }
 }

@@ -51,8 +51,7 @@ public class DownloadActivity extends BaseActivity {
      */
     public List<DownloadItem> tasks;
     /**
-     * Holds only rows toggled one by one in edit mode. Select-all sets each row's flag but does
-     * not add rows here.
+     * The selected rows: those toggled in edit mode, or every row while select-all is on.
      */
     public List<DownloadItem> selectedTasks;
 
@@ -93,11 +92,13 @@ public class DownloadActivity extends BaseActivity {
 
         binding.selectAllLayout.setOnClickListener(v -> {
             allSelected = !allSelected;
+            selectedTasks.clear();
             if (allSelected) {
                 binding.selectAllIcon.setSelected(true);
                 for (DownloadItem item : tasks) {
                     item.selected = true;
                 }
+                selectedTasks.addAll(tasks);
             } else {
                 binding.selectAllIcon.setSelected(false);
                 for (DownloadItem item : tasks) {
@@ -107,8 +108,9 @@ public class DownloadActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
         });
 
-        // With select-all on, all tasks are deleted through the manager in one call. Otherwise
-        // only the rows in selectedTasks are removed, each with deleteTask(task, true).
+        // With select-all on, all tasks are deleted through the manager in one call and edit mode
+        // ends. Otherwise only the rows in selectedTasks are removed, each with
+        // deleteTask(task, true).
         binding.deleteButton.setOnClickListener(v -> {
             if (allSelected) {
                 DownloadManager.getInstance().deleteAllTasks(this);
@@ -116,6 +118,9 @@ public class DownloadActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
                 binding.editLayout.setVisibility(View.GONE);
                 binding.titleBar.rightText.setText("编辑");
+                editMode = allSelected = false;
+                adapter.setEditMode(false);
+                binding.selectAllIcon.setSelected(false);
             } else {
                 for (DownloadItem item : selectedTasks) {
                     tasks.remove(item);
@@ -123,6 +128,7 @@ public class DownloadActivity extends BaseActivity {
                 }
                 adapter.notifyDataSetChanged();
             }
+            selectedTasks.clear();
         });
 
         tasks = new ArrayList<>();
@@ -144,6 +150,8 @@ public class DownloadActivity extends BaseActivity {
                     selectedTasks.add(item);
                 } else {
                     selectedTasks.remove(item);
+                    allSelected = false;
+                    binding.selectAllIcon.setSelected(false);
                 }
                 adapter.notifyDataSetChanged();
             } else {

@@ -16,8 +16,11 @@ import com.google.gson.Gson;
 import com.renrazo.video.android.AppTestBase;
 import com.renrazo.video.android.R;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,6 +59,7 @@ public class DownloadActivityTest extends AppTestBase {
         DownloadActivity activity = open();
         assertEquals("缓存视频", activity.binding.titleBar.titleText.getText().toString());
         assertEquals("星际", ((TextView) row(activity, 0).findViewById(R.id.tv_download_name)).getText().toString());
+        assertEquals("0.00%", ((TextView) row(activity, 0).findViewById(R.id.tv_download_progress)).getText().toString());
 
         row(activity, 0).performClick();
         await(() -> "缓存完成".equals(status(activity, 0)));
@@ -115,13 +119,52 @@ public class DownloadActivityTest extends AppTestBase {
         assertEquals(2, activity.adapter.getItemCount());
         assertEquals("三", activity.tasks.get(1).task.getTitle());
 
+        // a row ticked, then select-all on and off: nothing is selected any more
+        row(activity.binding.recyclerView, 0).performClick();
+        activity.binding.selectAllLayout.performClick();
+        activity.binding.selectAllLayout.performClick();
+        activity.binding.deleteButton.performClick();
+        assertEquals(2, activity.adapter.getItemCount());
+
+        // select-all, then one row unticked: that row stays
+        activity.binding.selectAllLayout.performClick();
+        row(activity.binding.recyclerView, 1).performClick();
+        assertFalse(activity.binding.selectAllIcon.isSelected());
+        activity.binding.deleteButton.performClick();
+        assertEquals(1, activity.adapter.getItemCount());
+        assertEquals("三", activity.tasks.get(0).task.getTitle());
+
         activity.binding.selectAllLayout.performClick();
         assertTrue(activity.binding.selectAllIcon.isSelected());
         activity.binding.deleteButton.performClick();
         assertEquals(0, activity.adapter.getItemCount());
         assertEquals(View.GONE, activity.binding.editLayout.getVisibility());
+        assertFalse(activity.editMode || activity.allSelected || activity.binding.selectAllIcon.isSelected());
         List<DownloadInfo> left = new ArrayList<>();
         DownloadManager.getInstance().addTaskListCallback(left::addAll);
         assertFalse(left.iterator().hasNext());
+    }
+
+    /** The row of a download that finishes while the screen is open turns to 缓存完成. */
+    @Test
+    public void aDownloadFinishingOnScreenShowsComplete() throws Exception {
+        try (ServerSocket slow = new ServerSocket(0)) {
+            login();
+            DownloadManager.getInstance().startDownload(new DownloadInfo("http://localhost:" + slow.getLocalPort() + "/v.mp4", "", "慢", "1"));
+            DownloadActivity activity = open();
+            assertEquals("暂停", status(activity, 0));
+            try (Socket client = slow.accept(); BufferedReader request = new BufferedReader(new InputStreamReader(client.getInputStream()))) {
+                while (!request.readLine().isEmpty()) {
+                    // the request line and headers
+                }
+                // half the file; the row is laid out again once the progress comes in
+                client.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 4\r\nConnection: close\r\n\r\nab".getBytes());
+                await(() -> activity.lastProgressUpdateTime != 0);
+                row(activity.binding.recyclerView, 0);
+                client.getOutputStream().write("cd".getBytes());
+            }
+            await(() -> "缓存完成".equals(((TextView) row(activity.binding.recyclerView, 0).findViewById(R.id.btn_start_stop)).getText().toString()));
+            assertEquals("100.00%", ((TextView) row(activity.binding.recyclerView, 0).findViewById(R.id.tv_download_progress)).getText().toString());
+        }
     }
 }

@@ -206,5 +206,10 @@ public class UpdateDialog extends DialogFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // An update still downloading when the dialog goes is dropped with its file, so it never
+        // stays among the user's downloads.
+        if (binding != null && !binding.updateButton.isEnabled()) {
+            DownloadManager.getInstance().deleteTask(new DownloadInfo(UiStrings.updateUrl, "", "", ""), true);
+        }
     }
 }

@@ -20,6 +20,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.download.core.DownloadManager;
+import app.download.core.model.DownloadInfo;
 
 import app.strings.UiStrings;
 
@@ -76,8 +81,14 @@ public class UpdateDialogTest extends AppTestBase {
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
         assertFalse(ask.isShowing());
 
+        // allowed now, the update downloads; cancelled, it leaves nothing among the downloads
+        shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
+        dialog.binding.updateButton.performClick();
         dialog.binding.cancelButton.performClick();
         assertNull(dialogOf(activity));
+        List<DownloadInfo> downloads = new ArrayList<>();
+        DownloadManager.getInstance().addTaskListCallback(downloads::addAll);
+        assertEquals(0, downloads.size());
         controller.destroy();
     }
 
