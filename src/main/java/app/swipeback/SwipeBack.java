@@ -54,14 +54,14 @@ public class SwipeBack {
     public final void performAction(int action) {
         switch (action) {
             // Hides the keyboard, then moves the previous activity's view under this one so it
-            // shows as the content slides.
+            // shows as the content slides. With nothing beneath, the gesture is not tracked.
             case ACTION_ACTIVITY_TOUCH:
                 InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
                 View currentFocus = this.activity.getCurrentFocus();
                 if (currentFocus != null && inputMethodManager != null) {
                     inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                 }
-                overlay.attachToPrevious();
+                edgeStarted = overlay.attachToPrevious();
                 return;
 
             case ACTION_ACTIVITY_PERSIST:

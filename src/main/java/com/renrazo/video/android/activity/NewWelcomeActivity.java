@@ -37,6 +37,8 @@ public class NewWelcomeActivity extends RxAppCompatActivity {
      */
     public boolean pendingNavigate = false;
     public boolean adClicked = false;
+    /** Set when a pause cut the user lookup short of its answer; onResume then asks again. */
+    public boolean lookupCut = false;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -68,6 +70,9 @@ public class NewWelcomeActivity extends RxAppCompatActivity {
         super.onResume();
         if (pendingNavigate) {
             openMainActivity();
+        } else if (lookupCut) {
+            lookupCut = false;
+            loadUserInfo();
         }
     }
 
@@ -108,6 +113,8 @@ public class NewWelcomeActivity extends RxAppCompatActivity {
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new ResultCallback<UserBean>() {
+                    boolean answered;
+
                     @Override
                     public void onSuccess(UserBean data) {
                         // A null response leaves the stored session unchanged.
@@ -119,7 +126,15 @@ public class NewWelcomeActivity extends RxAppCompatActivity {
                     @Override
                     public void onFinish(boolean isError) {
                         // The ad may end at once and open MainActivity, so it starts once the user is stored.
+                        answered = true;
                         showSplashAd();
+                    }
+
+                    /** Comes after the answer, or alone when the pause ends the lookup (bindToLifecycle). */
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        lookupCut = !answered;
                     }
                 });
     }

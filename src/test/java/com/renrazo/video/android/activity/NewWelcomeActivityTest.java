@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 
 import com.renrazo.video.android.AppTestBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +39,24 @@ public class NewWelcomeActivityTest extends AppTestBase {
         NewWelcomeActivity activity = Robolectric.buildActivity(NewWelcomeActivity.class, launcherIntent()).setup().get();
 
         // No ad network fills the splash, so the ad ends with an error and the splash moves on.
+        await(activity::isFinishing);
+        assertNotNull("the user is stored before the main screen opens", UserSession.getUserId());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeDuringTheUserLookupThenBackGoesOnToMain() {
+        ActivityController<NewWelcomeActivity> controller = Robolectric.buildActivity(NewWelcomeActivity.class, launcherIntent()).setup();
+        NewWelcomeActivity activity = controller.get();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        synchronized (server) {
+            // granted; the server holds the lookup's answer while Home is pressed
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+            shadowOf(Looper.getMainLooper()).idle();
+            controller.pause().stop();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        controller.restart().resume();
         await(activity::isFinishing);
         assertNotNull("the user is stored before the main screen opens", UserSession.getUserId());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

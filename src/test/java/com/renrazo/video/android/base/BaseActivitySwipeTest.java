@@ -18,9 +18,14 @@ import com.renrazo.video.android.AppTestBase;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import app.swipeback.ActivityTracker;
+
 import java.time.Duration;
 
-/** Edge swipe on a screen over another: a short drag springs back, a long one finishes the top screen. */
+/**
+ * Edge swipe: with nothing beneath it does nothing; on a screen over another a short drag springs
+ * back, a long one finishes the top screen.
+ */
 public class BaseActivitySwipeTest extends AppTestBase {
 
     public static class Screen extends BaseActivity {
@@ -34,7 +39,11 @@ public class BaseActivitySwipeTest extends AppTestBase {
     @Test
     public void swipeFromTheLeftEdgeFinishesTheTopScreen() {
         login();
+        ActivityTracker.activities = null; // as in a new process: nothing beneath the first screen
         Screen below = Robolectric.buildActivity(Screen.class).setup().get();
+        swipe(below, 200);
+        assertFalse(below.isFinishing());
+
         Screen top = Robolectric.buildActivity(Screen.class).setup().get();
         View belowContent = ((ViewGroup) below.findViewById(android.R.id.content)).getChildAt(0);
 
