@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
 import java.net.URI;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import com.bumptech.glide.Glide;
@@ -18,6 +19,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.network.api.ApiService;
 import app.session.UserSession;
@@ -70,6 +72,18 @@ public abstract class AppTestBase {
     /** Registers this device's user on the server and keeps it in the session, as the launcher does. */
     protected static void login() {
         UserSession.setUser(ApiService.api().getUserInfo(PlayUrlParser.getDeviceId()).blockingFirst().getData());
+    }
+
+    /** Runs the action with the server down, letting time pass until its failure is toasted. */
+    protected static void whileDown(Runnable action) {
+        ShadowToast.reset();
+        server.setDown(true);
+        action.run();
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return "服务暂不可用".equals(ShadowToast.getTextOfLatestToast());
+        });
+        server.setDown(false);
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

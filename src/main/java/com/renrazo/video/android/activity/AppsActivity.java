@@ -75,8 +75,7 @@ public class AppsActivity extends BaseActivity {
           } else {
             adapter.setNewInstance(appsDatas);
           }
-          // Keep the state list in step with the adapter rows, because the click handler looks
-          // items up by position in this list.
+          // The state list tells the first page from later ones.
           AppsListState.getList(state).addAll(appsDatas);
         }
       }
@@ -92,8 +91,9 @@ public class AppsActivity extends BaseActivity {
     state = new AppsListState();
     adapter = new AppsAdapter(this);
     adapter.setOnItemClickListener((adapter, view, position) -> {
-      // The position is used as an index into the state list, not into the adapter's own data.
-      AppsBean.AppsData data = (AppsBean.AppsData) AppsListState.getList(state).get(position);
+      // The position indexes the adapter's own rows, which a refresh leaves on screen until its
+      // answer replaces them.
+      AppsBean.AppsData data = this.adapter.getItem(position);
       if (data != null) {
         DownloadUtils.download(this, data.getDownloadPath());
       }

@@ -64,7 +64,8 @@ public class CategoriesListActivity extends BaseActivity {
     state = new PagingState();
     adapter = new CategoryAdapter(this);
     adapter.setOnItemClickListener((adapter, view, position) -> {
-      SpecialDetailBean.SpecialDetailItemBean item = (SpecialDetailBean.SpecialDetailItemBean) PagingState.getList(state).get(position);
+      // The adapter's own rows, which a refresh leaves on screen until its answer replaces them.
+      SpecialDetailBean.SpecialDetailItemBean item = (SpecialDetailBean.SpecialDetailItemBean) adapter.getItem(position);
       if (item != null) {
         Intent intent = new Intent(this, PlayerActivity.class);
         intent.putExtra("item", item);
@@ -83,7 +84,8 @@ public class CategoriesListActivity extends BaseActivity {
       state.reset();
       loadSpecials();
     });
-    // Load-more advances the page before requesting, so it asks for the following page.
+    // Load-more advances the page before requesting, so it asks for the following page; a failed
+    // request moves it back (onFinish), so trying again asks for the same page.
     binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
       PagingState.nextPage(state);
       loadSpecials();
@@ -128,15 +130,18 @@ public class CategoriesListActivity extends BaseActivity {
         .subscribe(new ResultCallback<SpecialDetailBean>() {
           @Override public void onFinish(boolean isError) {
             super.onFinish(isError);
+            if (isError && state.page > 1) state.page--;
             binding.refreshLayout.finishLoadMore();
             binding.refreshLayout.finishRefresh();
           }
 
           @Override public void onSuccess(SpecialDetailBean specialDetailBean) {
-            totalCountView.setVisibility(View.VISIBLE);
-            // Shows the server total, e.g. totalItems 57 gives "共57部", regardless of how many
-            // pages are loaded.
-            totalCountView.setText("共" + specialDetailBean.totalItems + "部");
+            if (specialDetailBean != null) {
+              totalCountView.setVisibility(View.VISIBLE);
+              // Shows the server total, e.g. totalItems 57 gives "共57部", regardless of how many
+              // pages are loaded.
+              totalCountView.setText("共" + specialDetailBean.totalItems + "部");
+            }
             // The two refresh-layout flags are set one way when a page has items and the opposite
             // way when it comes back empty.
             if (specialDetailBean != null && specialDetailBean.getData().size() > 0) {

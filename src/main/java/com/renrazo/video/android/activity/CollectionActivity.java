@@ -109,7 +109,7 @@ public class CollectionActivity extends BaseActivity {
       // the edit bar and leaves edit mode.
       if (allSelected) {
         for (CollectionItem item : items) {
-          deleteCollection(item.detail.getVodId());
+          deleteCollection(item.videoId);
         }
         items.clear();
         adapter.notifyDataSetChanged();
@@ -121,7 +121,7 @@ public class CollectionActivity extends BaseActivity {
         // Removes only the selected items.
         for (CollectionItem item : selectedItems) {
           items.remove(item);
-          deleteCollection(item.detail.getVodId());
+          deleteCollection(item.videoId);
         }
         adapter.notifyDataSetChanged();
       }
@@ -193,7 +193,7 @@ public class CollectionActivity extends BaseActivity {
               .compose(RxSchedulers.ioToMain())
               .subscribe(new ResultCallback<SpecialDetailBean>() {
                 @Override public void onSuccess(SpecialDetailBean specialDetailBean) {
-                  if (specialDetailBean != null && specialDetailBean.getData().size() > 0) {
+                  if (specialDetailBean != null && specialDetailBean.getData() != null && specialDetailBean.getData().size() > 0) {
                     items.clear();
                     // Keyed by vodId so rows follow collection order, not the order of the list
                     // response.
@@ -205,6 +205,7 @@ public class CollectionActivity extends BaseActivity {
                     for (Integer videoId : videoIds) {
                       CollectionItem item = new CollectionItem();
                       item.selected = false;
+                      item.videoId = videoId;
                       // An id missing from the response gives a null detail; the adapter then
                       // leaves cover and title unbound.
                       item.detail = map.get(videoId);
@@ -235,6 +236,8 @@ public class CollectionActivity extends BaseActivity {
   }
 
   public static class CollectionItem {
+    /** The collected id, which a removal sends even when the list response lacked its detail. */
+    public int videoId;
     public SpecialDetailBean.SpecialDetailItemBean detail;
     public boolean selected = false;
   }

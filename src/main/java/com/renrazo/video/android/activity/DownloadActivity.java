@@ -204,8 +204,10 @@ public class DownloadActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops the manager from posting list updates to this activity once it is destroyed.
+        // Stops the manager from posting list updates and task events to this activity once it is
+        // destroyed.
         DownloadManager.getInstance().removeTaskListCallback(taskListener);
+        DownloadManager.getInstance().setDownloadListener(null);
     }
 
     /**

@@ -102,7 +102,7 @@ public class HistoryWatchActivity extends BaseActivity {
                                     .subscribe(new ResultCallback<SpecialDetailBean>() {
                                         @Override
                                         public void onSuccess(SpecialDetailBean bean) {
-                                            if (bean != null && bean.getData().size() > 0) {
+                                            if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
                                                 items.clear();
                                                 // Details are keyed by vod id. History entries with
                                                 // no matching detail are skipped, so fewer rows than

@@ -59,8 +59,8 @@ public class MultiRecyclerViewActivity extends BaseActivity implements OnItemCli
     public RecyclerView yearRecycler;
 
     /**
-     * Holds the paging cursor and the items loaded so far. The items mirror the adapter's data and
-     * are used to look up clicked rows by position.
+     * Holds the paging cursor and the items loaded so far; an empty list tells the first page from
+     * later ones.
      */
     public PageState pageState;
 
@@ -184,8 +184,9 @@ public class MultiRecyclerViewActivity extends BaseActivity implements OnItemCli
         videoAdapter = new VideoAdapter(this);
         videoAdapter.addHeaderView(headerView);
         videoAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // The position is used directly as an index into the loaded items.
-            SpecialDetailBean.SpecialDetailItemBean item = PageState.getItems(pageState).get(position);
+            // The position indexes the adapter's own rows, which a refresh leaves on screen until
+            // its answer replaces them.
+            SpecialDetailBean.SpecialDetailItemBean item = videoAdapter.getItem(position);
             if (item != null) {
                 Intent intent = new Intent(MultiRecyclerViewActivity.this, PlayerActivity.class);
                 intent.putExtra("item", item);
@@ -205,7 +206,8 @@ public class MultiRecyclerViewActivity extends BaseActivity implements OnItemCli
         });
 
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is advanced before loading, so the request asks for the next page.
+            // The page is advanced before loading, so the request asks for the next page; a failed
+            // request moves it back (onFinish), so trying again asks for the same page.
             PageState.getAndIncrementPage(pageState);
             loadSpecialDetails();
         });
@@ -250,6 +252,7 @@ public class MultiRecyclerViewActivity extends BaseActivity implements OnItemCli
                     @Override
                     public void onFinish(boolean isError) {
                         super.onFinish(isError);
+                        if (isError && pageState.page > 1) pageState.page--;
                         binding.refreshLayout.finishLoadMore();
                         binding.refreshLayout.finishRefresh();
                     }

@@ -71,9 +71,9 @@ public class NormalListActivity extends BaseActivity {
         pagingState = new PagingState();
         adapter = new SpecialListAdapter(this);
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            // The position indexes pagingState.items, so it must stay in step with the adapter
-            // rows. loadSpecials appends to both in the same order.
-            SpecialDetailBean.SpecialDetailItemBean item = pagingState.items.get(
+            // The position indexes the adapter's own rows, which a refresh leaves on screen until
+            // its answer replaces them; pagingState.items is empty meanwhile.
+            SpecialDetailBean.SpecialDetailItemBean item = this.adapter.getItem(
                     position);
             if (item != null) {
                 Intent playerActivity = new Intent(this, PlayerActivity.class);
@@ -91,7 +91,8 @@ public class NormalListActivity extends BaseActivity {
             loadSpecials();
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is advanced before the request, so the request asks for the following page.
+            // The page is advanced before the request, so the request asks for the following page;
+            // a failed request moves it back (onFinish), so trying again asks for the same page.
             pagingState.page++;
             loadSpecials();
         });
@@ -126,10 +127,11 @@ public class NormalListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFinish(boolean isSuccess) {
+                    public void onFinish(boolean isError) {
                         // onFinish runs on both success and failure, and both indicators are
                         // stopped whichever gesture started the load.
-                        super.onFinish(isSuccess);
+                        super.onFinish(isError);
+                        if (isError && pagingState.page > 1) pagingState.page--;
                         binding.refreshLayout.finishLoadMore();
                         binding.refreshLayout.finishRefresh();
                     }

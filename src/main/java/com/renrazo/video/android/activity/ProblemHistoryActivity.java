@@ -61,7 +61,8 @@ public class ProblemHistoryActivity extends BaseActivity {
             loadHistory();
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is advanced before the request, so the request asks for the following page.
+            // The page is advanced before the request, so the request asks for the following page;
+            // a failed request moves it back (onFinish), so trying again asks for the same page.
             pagingState.page++;
             loadHistory();
         });
@@ -82,7 +83,7 @@ public class ProblemHistoryActivity extends BaseActivity {
                         // no-more-data state.
                         if (data != null && data.getData().length > 0) {
                             // Items still empty means this is the first page since the last reset,
-                            // so it goes to U. Later pages go to i.
+                            // so it goes to setNewInstance. Later pages go to addData.
                             if (pagingState.items.size() > 0) {
                                 adapter.addData(Arrays.asList(data.getData()));
                             } else {
@@ -95,16 +96,19 @@ public class ProblemHistoryActivity extends BaseActivity {
                             binding.refreshLayout.setEnableLoadMore(true);
                             binding.refreshLayout.setNoMoreData(false);
                         } else {
+                            // An empty first page clears what an earlier load showed.
+                            if (pagingState.page == 1) adapter.setNewInstance(null);
                             binding.refreshLayout.setEnableLoadMore(false);
                             binding.refreshLayout.setNoMoreData(true);
                         }
                     }
 
                     @Override
-                    public void onFinish(boolean isSuccess) {
+                    public void onFinish(boolean isError) {
                         // onFinish runs on both success and failure, and both indicators are
                         // stopped whichever gesture started the load.
-                        super.onFinish(isSuccess);
+                        super.onFinish(isError);
+                        if (isError && pagingState.page > 1) pagingState.page--;
                         binding.refreshLayout.finishLoadMore();
                         binding.refreshLayout.finishRefresh();
                     }

@@ -286,7 +286,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                                     .subscribe(new ResultCallback<SpecialDetailBean>() {
                                         @Override
                                         public void onSuccess(SpecialDetailBean bean) {
-                                            if (bean != null && bean.getData().size() > 0) {
+                                            if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
                                                 items.clear();
                                                 adapter.notifyDataSetChanged();
                                                 // Details are keyed by vodId; if the same vodId

@@ -110,8 +110,7 @@ public class ViewPagerFragment extends BaseFragment implements com.chad.library.
                }
 
                // The call made depends on whether the store already holds items. In both cases the
-               // new items are appended to the store, so click positions look up the same sequence
-               // the grid was built from.
+               // new items are appended to the store.
                if (ViewPagerFragment.ItemStore.getItems(ViewPagerFragment.this.itemStore).size() > 0) {
                   ViewPagerFragment.this.adapter.addData(newItems);
                } else {
@@ -184,8 +183,9 @@ public class ViewPagerFragment extends BaseFragment implements com.chad.library.
       this.itemStore = new ItemStore();
       this.adapter.setOnItemClickListener((adapter, view, position) -> {
          // Header items carry a null vod, so data.isHeader() decides whether the click opens a
-         // category list or the player.
-         VideoItem data = (VideoItem)ItemStore.getItems(this.itemStore).get(position);
+         // category list or the player. The rows are the adapter's own, which a refresh leaves on
+         // screen until its answer replaces them.
+         VideoItem data = (VideoItem)adapter.getItem(position);
          if (data != null) {
             Intent intent;
             if (data.isHeader()) {
@@ -193,8 +193,8 @@ public class ViewPagerFragment extends BaseFragment implements com.chad.library.
                intent.putExtra("typeName", data.getTypeName());
                intent.putExtra("typePid", String.valueOf(data.getTypeId()));
                // The first video after a header carries the sub type id
-               if (ItemStore.getItems(this.itemStore).size() > position + 1) {
-                  VideoItem nextData = (VideoItem)ItemStore.getItems(this.itemStore).get(position + 1);
+               if (adapter.getData().size() > position + 1) {
+                  VideoItem nextData = (VideoItem)adapter.getItem(position + 1);
                   SpecialDetailBean.SpecialDetailItemBean nextItem = nextData.getVod();
                   if (nextItem != null) {
                      intent.putExtra("typeId", String.valueOf(nextItem.getTypeId()));

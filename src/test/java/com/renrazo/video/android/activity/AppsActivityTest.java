@@ -28,6 +28,8 @@ public class AppsActivityTest extends AppTestBase {
         TextView title = activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(com.renrazo.video.R.id.appTitleTv);
         assertEquals("天气通", title.getText().toString());
 
+        // a refresh that fails leaves the rows on screen, and they still open their links
+        whileDown(activity.binding.refreshLayout::autoRefresh);
         activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         Intent started = shadowOf(activity).getNextStartedActivity();

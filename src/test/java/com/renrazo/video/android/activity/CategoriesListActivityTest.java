@@ -39,6 +39,11 @@ public class CategoriesListActivityTest extends AppTestBase {
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(activity.adapter.getData().get(0), player.getSerializableExtra("item"));
+
+        // a refresh that fails leaves the rows on screen, and they still open their videos
+        whileDown(activity.binding.refreshLayout::autoRefresh);
+        row(activity.binding.recyclerView, 2).performClick();
+        assertEquals(activity.adapter.getData().get(1), shadowOf(activity).getNextStartedActivity().getSerializableExtra("item"));
         controller.destroy();
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renrazo.video.android.AppTestBase;
 import com.renrazo.video.android.R;
 import com.renrazo.video.network.bean.SpecialDetailBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.network.api.ApiService;
 
@@ -24,10 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 
 public class MultiRecyclerViewActivityTest extends AppTestBase {
 
-    /** Started as the video tab's "全部电影" starts it, with the server's 电影 type. */
-    static MultiRecyclerViewActivity startMovies() {
+    /** Started as the video tab's "全部电影" starts it, with the server's type at that index (0 is 电影). */
+    static MultiRecyclerViewActivity start(int type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiRecyclerViewActivity.class)
-                .putExtra("item", ApiService.api().getClassTypes().blockingFirst().getData()[0]);
+                .putExtra("item", ApiService.api().getClassTypes().blockingFirst().getData()[type]);
         MultiRecyclerViewActivity activity = Robolectric.buildActivity(MultiRecyclerViewActivity.class, intent).setup().get();
         awaitIdle(activity.binding.refreshLayout, () -> activity.videoAdapter.getData().size() > 0);
         return activity;
@@ -49,7 +50,7 @@ public class MultiRecyclerViewActivityTest extends AppTestBase {
 
     @Test
     public void listsTheTypeWithItsChipRowsAndOpensAVideo() {
-        MultiRecyclerViewActivity activity = startMovies();
+        MultiRecyclerViewActivity activity = start(0);
         assertEquals("电影", activity.binding.titleBar.titleText.getText().toString());
         assertEquals(Arrays.asList(4, 3, 2, 1), ids(activity));
         assertEquals(3, activity.categoryAdapter.getData().size());
@@ -64,11 +65,31 @@ public class MultiRecyclerViewActivityTest extends AppTestBase {
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(3, ((SpecialDetailBean.SpecialDetailItemBean) player.getSerializableExtra("item")).getVodId());
+
+        // a refresh that fails leaves the rows on screen, and they still open their videos
+        whileDown(activity.binding.refreshLayout::autoRefresh);
+        activity.binding.videoList.findViewHolderForAdapterPosition(activity.videoAdapter.getHeaderLayoutCount())
+                .itemView.performClick();
+        player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(4, ((SpecialDetailBean.SpecialDetailItemBean) player.getSerializableExtra("item")).getVodId());
+    }
+
+    @Test
+    public void aFailedLoadMoreIsAskedForAgain() {
+        server.addVideos(25, 20);
+        MultiRecyclerViewActivity activity = start(2);
+        SmartRefreshLayout refreshLayout = activity.binding.refreshLayout;
+        assertEquals(20, activity.videoAdapter.getData().size());
+
+        whileDown(refreshLayout::autoLoadMore);
+        awaitIdle(refreshLayout, () -> true);
+        refreshLayout.autoLoadMore();
+        awaitIdle(refreshLayout, () -> activity.videoAdapter.getData().size() == 21);
     }
 
     @Test
     public void chipsCombineIntoTheQuery() {
-        MultiRecyclerViewActivity activity = startMovies();
+        MultiRecyclerViewActivity activity = start(0);
         tap(activity, activity.areaRecycler, 1, 4, 1);
         assertEquals(1, activity.areaAdapter.selectedPosition);
         tap(activity, activity.categoryRecycler, 2, 4);

@@ -53,6 +53,12 @@ public class NormalListActivityTest extends AppTestBase {
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(4, ((SpecialDetailBean.SpecialDetailItemBean) player.getSerializableExtra("item")).getVodId());
+
+        // a refresh that fails leaves the rows on screen, and they still open their videos
+        whileDown(activity.binding.refreshLayout::autoRefresh);
+        activity.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(3, ((SpecialDetailBean.SpecialDetailItemBean) player.getSerializableExtra("item")).getVodId());
     }
 
     @Test
@@ -68,6 +74,9 @@ public class NormalListActivityTest extends AppTestBase {
         SmartRefreshLayout refreshLayout = activity.binding.refreshLayout;
         awaitIdle(refreshLayout, () -> activity.adapter.getData().size() == 20);
 
+        // a load-more that fails is asked for again
+        whileDown(refreshLayout::autoLoadMore);
+        awaitIdle(refreshLayout, () -> true);
         refreshLayout.autoLoadMore();
         awaitIdle(refreshLayout, () -> activity.adapter.getData().size() == 27);
 

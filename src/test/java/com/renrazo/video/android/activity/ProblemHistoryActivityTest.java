@@ -31,6 +31,9 @@ public class ProblemHistoryActivityTest extends AppTestBase {
         await(() -> activity.adapter.getData().size() == 20);
         assertEquals("问题21", activity.adapter.getData().get(0).getQuestion());
 
+        // a load-more that fails is asked for again
+        whileDown(activity.binding.refreshLayout::autoLoadMore);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.binding.refreshLayout.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         await(() -> activity.adapter.getData().size() == 21);

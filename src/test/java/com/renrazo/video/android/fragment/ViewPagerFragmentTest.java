@@ -46,6 +46,8 @@ public class ViewPagerFragmentTest extends AppTestBase {
         RecyclerView grid = page.binding.recyclerView;
         int headers = page.adapter.getHeaderLayoutCount();
         await(() -> grid.findViewHolderForAdapterPosition(headers + 1) != null);
+        // a refresh that fails leaves the rows on screen, and they still open what they show
+        whileDown(page.binding.refreshLayout::autoRefresh);
         grid.findViewHolderForAdapterPosition(headers).itemView.performClick();
         Intent list = activity.getNextStartedActivity();
         assertEquals(NormalListActivity.class.getName(), list.getComponent().getClassName());
