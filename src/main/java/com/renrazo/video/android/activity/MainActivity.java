@@ -78,6 +78,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // One slot per tab: 0 video, 1 categories, 2 live, 3 my. A slot stays null until that tab
         // is first opened.
         fragments = new Fragment[4];
+        // After a re-creation the manager has put the tabs' fragments back; they keep their slots.
+        for (int i = 0; i < fragments.length; i++) fragments[i] = fragmentManager.findFragmentByTag(String.valueOf(i));
 
         switchFragment(0);
 
@@ -174,7 +176,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (existingFragment == null) {
             // The new fragment is created after the hide loop, so the same transaction does not
             // hide it.
-            transaction.add(R.id.frame_container, createFragment(index));
+            transaction.add(R.id.frame_container, createFragment(index), String.valueOf(index));
         } else {
             transaction.show(existingFragment);
         }
@@ -241,19 +243,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                 String currentVersion = Objects.requireNonNull(ApkFileHelper.getVersionName(MainActivity.this));
                                 String serverVersion = basicData.getVersion();
 
-                                // Only the first character is read as the major number, and it
-                                // must be a digit or parseInt throws. Example: server "2.0"
+                                // The part before the first dot is the major number, and each
+                                // part must be a number or parseInt throws. Example: server "2.0"
                                 // against local "1.8" gives 2 > 1 and passes true. Server "1.9"
-                                // against "1.8" has the same major, then 1.9 > 1.8 passes false.
+                                // against "1.8" has the same major, then 9 > 8 passes false;
+                                // "1.10" is newer than "1.9" and "1.0.1" than "1.0".
                                 // Equal versions show no dialog.
-                                int currLocalMajor = Integer.parseInt(currentVersion.substring(0, 1));
-                                int serverMajor = Integer.parseInt(serverVersion.substring(0, 1));
+                                int currLocalMajor = Integer.parseInt(currentVersion.split("\\.")[0]);
+                                int serverMajor = Integer.parseInt(serverVersion.split("\\.")[0]);
 
                                 DialogFragment updateDialog = null;
 
                                 if (serverMajor > currLocalMajor) {
                                     updateDialog = UpdateDialog.newInstance(true);
-                                } else if (Double.parseDouble(serverVersion) > Double.parseDouble(currentVersion)) {
+                                } else if (compareVersions(serverVersion, currentVersion) > 0) {
                                     updateDialog = UpdateDialog.newInstance(false);
                                 }
 
@@ -275,6 +278,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         }
                     }
                 });
+    }
+
+    /** Compares dotted version names part by part as numbers; a missing part counts as 0. */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) return d;
+        }
+        return 0;
     }
 
     public final void loadPlayCount() {

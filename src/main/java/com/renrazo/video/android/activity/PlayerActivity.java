@@ -261,8 +261,9 @@ public class PlayerActivity extends BaseActivity {
                 // Progress is sent before release(), while the view still holds the video that was
                 // playing.
                 callRecordPlayProgress(this);
-                // episodeAdapter is created only in loadSpecialDetail's success path.
-                episodeAdapter.setSelectedPosition(episodeIndex);
+                // episodeAdapter is created only in loadSpecialDetail's success path; without it
+                // (no user, no related list) the episode still changes.
+                if (episodeAdapter != null) episodeAdapter.setSelectedPosition(episodeIndex);
                 binding.videoView.release();
                 // The controller is attached again after release() and before the new URL starts.
                 binding.videoView.setVideoController(videoController);
@@ -271,7 +272,7 @@ public class PlayerActivity extends BaseActivity {
                 binding.videoView.start();
             } else if (sourceIndex == 1 && (playListSecondary != null && playListSecondary.size() > episodeIndex)) {
                 callRecordPlayProgress(this);
-                episodeAdapter.setSelectedPosition(episodeIndex);
+                if (episodeAdapter != null) episodeAdapter.setSelectedPosition(episodeIndex);
                 binding.videoView.release();
                 binding.videoView.setVideoController(videoController);
                 currentItem.setVodPlayUrl(playListSecondary.get(episodeIndex).getUrl());

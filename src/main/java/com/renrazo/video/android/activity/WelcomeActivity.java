@@ -35,10 +35,10 @@ public class WelcomeActivity extends RxAppCompatActivity {
     public WelcomeBinding welcomeBinding;
     public Handler handler;
     /**
-     * Static, so the value is shared by all instances in the process. The timer ticks at 0, 1000,
-     * 2000 and 3000 ms, taking it from 4 to 3, 2, 1 and 0. At 0 only the skip label is shown.
+     * Each splash counts from 4. The timer ticks at 0, 1000, 2000 and 3000 ms, taking it from 4 to
+     * 3, 2, 1 and 0. From 0 on only the skip label is shown.
      */
-    public static int countdownSeconds = 4;
+    public int countdownSeconds = 4;
 
     public Timer timer;
     /**
@@ -166,7 +166,7 @@ public class WelcomeActivity extends RxAppCompatActivity {
                                     // label are changed on the UI thread.
                                     runOnUiThread(() -> {
                                         countdownSeconds--;
-                                        if(countdownSeconds == 0){
+                                        if(countdownSeconds <= 0){
                                             welcomeBinding.tvSkip.setText("跳过");
                                         }else{
                                             welcomeBinding.tvSkip.setText(countdownSeconds + " 跳过");

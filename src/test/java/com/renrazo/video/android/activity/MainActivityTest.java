@@ -72,6 +72,17 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
+    public void aRecreatedScreenKeepsOneFragmentPerTab() {
+        start();
+        controller.recreate();
+        MainActivity activity = controller.get();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == com.renrazo.video.android.R.id.frame_container).count());
+        assertTrue(activity.fragments[0].isAdded() && !activity.fragments[0].isHidden());
+    }
+
+    @Test
     public void theNoticeShowsTheServersTextAndLeadsToTheAppCentre() {
         MainActivity activity = start();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("noticeDialog") != null);

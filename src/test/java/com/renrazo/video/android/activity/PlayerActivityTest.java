@@ -24,6 +24,7 @@ import com.renrazo.video.network.bean.MarkPlayBody;
 import com.renrazo.video.network.bean.SpecialDetailBean;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -167,6 +168,20 @@ public class PlayerActivityTest extends AppTestBase {
     }
 
     @Test
+    public void withoutTheRelatedListTheNextEpisodeStillFollows() {
+        Intent intent = new Intent().putExtra("item", item(8));
+        login();
+        server.setDown(true);
+        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        // the two ad lists, the play record and the related list fail; the first episode plays
+        await(() -> ShadowToast.shownToastCount() == 4);
+        server.setDown(false);
+        assertEquals(media(8, "a1"), url(activity));
+        idle(61);
+        assertEquals(media(8, "a2"), url(activity));
+    }
+
+    @Test
     public void episodeTapAndLineSwitch() {
         PlayerActivity activity = open(5, 0, 3);
         click(activity.recyclerView, 2);
@@ -228,6 +243,14 @@ public class PlayerActivityTest extends AppTestBase {
         findControl(activity, TitleComponent.class).castButton.performClick();
         idle(0);
         AirScreenDialog cast = (AirScreenDialog) activity.getSupportFragmentManager().findFragmentByTag("airScreenDialog");
+        // a scan that finds nothing takes the row away, so a tap on it does nothing; the next
+        // scan finds the device again
+        View row = cast.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        LelinkSourceSDK.getInstance().browseListener.onBrowse(1, new ArrayList<>());
+        row.performClick();
+        assertNull(LelinkSourceSDK.getInstance().connected);
+        LelinkSourceSDK.getInstance().startBrowse();
+        idle(0);
         click(cast.binding.recyclerView, 0);
         assertEquals("客厅的电视", LelinkSourceSDK.getInstance().connected.getName());
         assertEquals(media(5, "a2"), LelinkSourceSDK.getInstance().played.url);

@@ -43,17 +43,14 @@ public class AirScreenDialog extends DialogFragment {
    public List<LelinkServiceInfo> devices;
    /**
     * The device list is replaced with the list the SDK reports, so click positions index into the
-    * same list the adapter got. The adapter is updated on the UI thread, and an empty result does
-    * not update it.
+    * same list the adapter got. The adapter is updated on the UI thread, an empty result too, so
+    * no row stays for a device that is gone.
     */
    public IBrowseListener browseListener = (type, infos) -> {
       this.devices.clear();
       this.devices = infos;
       this.getActivity().runOnUiThread(() -> {
-         if (this.devices.size() > 0) {
-            this.adapter.setNewInstance(this.devices);
-         }
-
+         this.adapter.setNewInstance(this.devices);
       });
    };
    public IConnectListener connectListener = new IConnectListener() {
@@ -142,7 +139,7 @@ public class AirScreenDialog extends DialogFragment {
 
    /**
     * Listeners are registered before startBrowse so that the first results reach this dialog.
-    * Browsing continues until onDestroyView.
+    * Browsing, and the browse listener, last until onDestroyView.
     */
    public final void setupDeviceList() {
       this.devices = new ArrayList();
@@ -208,6 +205,7 @@ public class AirScreenDialog extends DialogFragment {
    public void onDestroyView() {
       super.onDestroyView();
       LelinkSourceSDK.getInstance().stopBrowse();
+      LelinkSourceSDK.getInstance().setBrowseResultListener(null);
    }
 
    public static class DeviceAdapter extends BaseQuickAdapter<LelinkServiceInfo, BaseViewHolder> {

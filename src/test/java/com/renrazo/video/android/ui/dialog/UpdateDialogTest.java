@@ -93,6 +93,13 @@ public class UpdateDialogTest extends AppTestBase {
     }
 
     @Test
+    public void versionsAreComparedPartByPart() {
+        ActivityController<MainActivity> controller = mainOffering("1.0.1");
+        assertEquals(View.VISIBLE, dialogOf(controller.get()).binding.cancelButton.getVisibility());
+        controller.destroy();
+    }
+
+    @Test
     public void noUpdateIsOfferedForTheSameOrAnOlderVersion() {
         for (String version : new String[]{"1.0", "0.9"}) {
             ActivityController<MainActivity> controller = mainOffering(version);
