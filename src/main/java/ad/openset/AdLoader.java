@@ -88,7 +88,7 @@ public class AdLoader {
         usedIndices.clear();
         this.currentIndex = 0;
         Map<String, Object> map = new HashMap<>();
-        map.put("app\u212aey", AdConfig.appKey);
+        map.put("appKey", AdConfig.appKey);
         map.put("advertId", advertId);
         HttpClient.request(activity,
                 "https://api.adsdk.example/ad/sdk/sequence",

@@ -94,7 +94,7 @@ public class AdSequenceLoader {
         });
 
         Map<String, Object> map = new HashMap<>();
-        map.put("app\u212aey", AdConfig.appKey);
+        map.put("appKey", AdConfig.appKey);
         map.put("advertId", advertId);
         // The response arrives on an OkHttp thread. Every listener call below is posted back to
         // the UI thread, and the first attempt goes through the handler.
@@ -247,7 +247,7 @@ public class AdSequenceLoader {
 
         // Reached when every remaining entry was skipped, including after a reload past the last
         // entry.
-        listener.onError("S70002 ", "未能匹配到合适的广告");
+        listener.onError("S70002", "未能匹配到合适的广告");
     }
 
     public final void loadGuangdiantongAd(Activity activity, String appKey, String key) {

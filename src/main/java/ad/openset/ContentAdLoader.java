@@ -138,7 +138,7 @@ public class ContentAdLoader {
         // succeeds.
         HttpClient.report(activity, "https://track.adservice.example/track/content/ks/open", reportParams);
         Map<String, Object> map = new HashMap<>();
-        map.put("app\u212aey", AdConfig.appKey);
+        map.put("appKey", AdConfig.appKey);
         map.put("advertId", id);
 
         HttpClient.request(activity, "https://api.adservice.example/ad/sdk/sequence", map, new Callback() {

@@ -34,7 +34,7 @@ public final class SdkInitializer {
         started = true;
         Context app = context.getApplicationContext();
         Map<String, Object> map = new HashMap<>();
-        map.put("app\u212aey", AdConfig.appKey);
+        map.put("appKey", AdConfig.appKey);
         HttpClient.request(app, "https://api.adservice.example/ad/sdk/init", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -65,7 +65,7 @@ public class OsetNewsActivity extends AppCompatActivity {
             elapsedTime++;
             progressView.setProgress((float) (elapsedTime * 100.0 / maxTime));
             if (maxTime - elapsedTime < 15 && rewardToken.isEmpty()) {
-                if (!isVerify) {
+                if (isVerify) {
                     rewardToken = AdConfig.generateToken();
                     HttpClient.reportReward("http://api.example/reward/input/", rewardToken);
                 }
@@ -217,7 +217,8 @@ public class OsetNewsActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (running && elapsedTime < maxTime) {
+        // A pause without a stop left the tick chain running; no second one starts.
+        if (running && elapsedTime < maxTime && !progressHandler.hasMessages(1)) {
             progressHandler.sendEmptyMessageDelayed(1, 1000);
         }
     }

@@ -31,7 +31,7 @@ public class OsetNewsActivityTest extends AppTestBase {
     private boolean closed;
     private ActivityController<OsetNewsActivity> controller;
 
-    private OsetNewsActivity open(int maxTime) {
+    private OsetNewsActivity open(int maxTime, boolean verify) {
         AdConfig.rewardCallback = new RewardCallback() {
             @Override
             public void onReward(String result) {
@@ -44,21 +44,25 @@ public class OsetNewsActivityTest extends AppTestBase {
             }
         };
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OsetNewsActivity.class)
-                .putExtra("posId", "news-1").putExtra("maxTime", maxTime).putExtra("isVerify", false);
+                .putExtra("posId", "news-1").putExtra("maxTime", maxTime).putExtra("isVerify", verify);
         controller = Robolectric.buildActivity(OsetNewsActivity.class, intent).setup();
         return controller.get();
     }
 
     @Test
     public void readingForTheFullTimeEarnsTheReward() {
-        OsetNewsActivity activity = open(20);
+        OsetNewsActivity activity = open(20, true);
         assertEquals(10, activity.recyclerView.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.progressView.getVisibility());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(19));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        // a pause without a stop (a dialog on top) keeps one tick a second
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(14));
         assertTrue(rewards.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
+        // verification is on: the reward carries the token reported to the ad server
         assertEquals(1, rewards.size());
         assertFalse(rewards.get(0).isEmpty());
         assertEquals(activity.rewardToken, rewards.get(0));
@@ -67,7 +71,7 @@ public class OsetNewsActivityTest extends AppTestBase {
 
     @Test
     public void backBeforeTheTimeClosesWithoutReward() {
-        OsetNewsActivity activity = open(20);
+        OsetNewsActivity activity = open(20, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         activity.findViewById(R.id.iv_back).performClick();
 
