@@ -14,6 +14,7 @@ import java.util.function.BooleanSupplier;
 
 import com.bumptech.glide.Glide;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -46,6 +47,21 @@ public abstract class AppTestBase {
     @Before
     public void releaseGlide() {
         Glide.tearDown();
+    }
+
+    /**
+     * An answer still on its way when a test ends would reach the next test's session: each test
+     * ends once the server has been quiet a while (at most three seconds).
+     */
+    @After
+    public void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 3_000;
+        long quiet = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quiet < 200 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!server.idle()) quiet = System.currentTimeMillis();
+            Thread.sleep(10);
+        }
     }
 
     @AfterClass
