@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.renrazo.video.android.R;
 import com.renrazo.video.android.base.BaseActivity;
 
 import java.text.SimpleDateFormat;
@@ -177,7 +178,7 @@ public class DownloadActivity extends BaseActivity {
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Row spacing comes from a dimension resource, truncated to whole pixels.
-        int space = (int) getResources().getDimension(2131099873);
+        int space = (int) getResources().getDimension(R.dimen.item_space);
         SpaceItemDecoration decoration = new SpaceItemDecoration(space);
         binding.recyclerView.addItemDecoration(decoration);
         binding.recyclerView.setAdapter(adapter);
@@ -339,33 +340,33 @@ public class DownloadActivity extends BaseActivity {
          * SimpleDateFormat is not thread-safe. Here it is used only from convert.
          */
         public DownloadAdapter(Context context) {
-            super(2131427376);
+            super(R.layout.item_download);
             this.context = context;
             this.dateFormat = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss");
         }
 
         @Override
         public void convert(@NonNull BaseViewHolder holder, DownloadItem item) {
-            TextView selTv = holder.getView(2131230986);
+            TextView selTv = holder.getView(R.id.img_select);
             selTv.setVisibility(editMode ? View.VISIBLE : View.GONE);
             selTv.setSelected(item.selected);
 
-            ImageLoadUtils.loadImage(context, (ImageView) holder.getView(2131230977), item.task.getCoverUrl());
-            holder.setText(2131231953, item.task.getTitle());
-            holder.setText(2131231955, dateFormat.format(new Date(item.task.getDownloadTime())));
-            holder.setText(2131231952, item.task.getEpisode());
-            holder.setText(2131231954, item.task.getPercentText());
-            ProgressBar bar = holder.getView(2131231613);
+            ImageLoadUtils.loadImage(context, (ImageView) holder.getView(R.id.img_download), item.task.getCoverUrl());
+            holder.setText(R.id.tv_download_name, item.task.getTitle());
+            holder.setText(R.id.tv_download_time, dateFormat.format(new Date(item.task.getDownloadTime())));
+            holder.setText(R.id.tv_download_desc, item.task.getEpisode());
+            holder.setText(R.id.tv_download_progress, item.task.getPercentText());
+            ProgressBar bar = holder.getView(R.id.progress_download);
             // The percentage is truncated to an int for the bar.
             bar.setProgress((int) item.task.getPercent());
 
-            TextView status = holder.getView(2131230860);
+            TextView status = holder.getView(R.id.btn_start_stop);
             // A recycled row is cleared first, so no status, icon or colour stays from another task.
             status.setText("");
             status.setCompoundDrawables(null, null, null, null);
             status.setTextColor(Color.parseColor("#666666"));
             if (item.task.isRunning()) {
-                Drawable drawable = context.getResources().getDrawable(2131165384);
+                Drawable drawable = context.getResources().getDrawable(R.drawable.img_download_pause);
                 // setCompoundDrawables draws nothing unless bounds are set. The
                 // WithIntrinsicBounds variant would set them itself.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -374,7 +375,7 @@ public class DownloadActivity extends BaseActivity {
             } else {
                 if (item.task.isPaused()) {
                     status.setText("继续");
-                    Drawable drawable = context.getResources().getDrawable(2131165385);
+                    Drawable drawable = context.getResources().getDrawable(R.drawable.img_download_start);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     status.setCompoundDrawables(drawable, null, null, null);
                 } else if (item.task.isCompleted()) {

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.renrazo.video.android.R;
 import com.renrazo.video.android.base.BaseActivity;
 import com.renrazo.video.network.bean.DeleteCollectionBean;
 import com.renrazo.video.network.bean.PlayHistoryBean;
@@ -153,7 +154,7 @@ public class HistoryWatchActivity extends BaseActivity {
 
         adapter = new HistoryAdapter(this);
         adapter.setNewInstance(items);
-        int space = (int) getResources().getDimension(2131099873);
+        int space = (int) getResources().getDimension(R.dimen.item_space);
         SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(space);
         binding.recyclerView.addItemDecoration(spaceItemDecoration);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -267,7 +268,7 @@ public class HistoryWatchActivity extends BaseActivity {
         public boolean editMode;
 
         public HistoryAdapter(Context context) {
-            super(2131427379);
+            super(R.layout.item_watch_history);
             this.context = context;
         }
 
@@ -277,19 +278,19 @@ public class HistoryWatchActivity extends BaseActivity {
          */
         @Override
         public void convert(@NonNull BaseViewHolder holder, HistoryItem item) {
-            TextView selTv = holder.getView(2131230986);
+            TextView selTv = holder.getView(R.id.img_select);
             selTv.setVisibility(editMode ? View.VISIBLE : View.GONE);
             selTv.setSelected(item.selected);
 
             if (null != item.detail) {
-                ImageLoadUtils.loadImage(context, (ImageView) holder.getView(2131230987), item.detail.getVodPic());
-                holder.setText(2131231953, item.detail.getVodName());
+                ImageLoadUtils.loadImage(context, (ImageView) holder.getView(R.id.img_special_item), item.detail.getVodPic());
+                holder.setText(R.id.tv_download_name, item.detail.getVodName());
             }
             if (null != item.history) {
-                holder.setText(2131231955, item.history.getCreateTime());
-                holder.setText(2131231952, item.history.getEpisode());
-                holder.setText(2131231954, item.history.getProgress() + "%");
-                ProgressBar bar = holder.getView(2131231613);
+                holder.setText(R.id.tv_download_time, item.history.getCreateTime());
+                holder.setText(R.id.tv_download_desc, item.history.getEpisode());
+                holder.setText(R.id.tv_download_progress, item.history.getProgress() + "%");
+                ProgressBar bar = holder.getView(R.id.progress_download);
                 bar.setProgress(item.history.getProgress());
             }
         }

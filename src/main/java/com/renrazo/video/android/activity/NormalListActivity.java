@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.renrazo.video.android.R;
 import com.renrazo.video.android.base.BaseActivity;
 import com.renrazo.video.network.bean.SpecialDetailBean;
 
@@ -82,7 +83,7 @@ public class NormalListActivity extends BaseActivity {
             }
         });
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        int space = (int) getResources().getDimension(2131099873);
+        int space = (int) getResources().getDimension(R.dimen.item_space);
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(space));
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
@@ -155,18 +156,18 @@ public class NormalListActivity extends BaseActivity {
         public Context context;
 
         public SpecialListAdapter(Context context) {
-            super(2131427389);
+            super(R.layout.item_special);
             this.context = context;
         }
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, SpecialDetailBean.SpecialDetailItemBean item) {
-            ImageLoadUtils.loadImage(this.context, helper.getView(2131230987), item.getVodPic());
+            ImageLoadUtils.loadImage(this.context, helper.getView(R.id.img_special_item), item.getVodPic());
             // The remarks label is hidden when the item has no remarks.
             boolean isSerial = !TextUtils.isEmpty(item.getVodRemarks());
-            helper.setVisible(2131231946, isSerial);
-            helper.setText(2131231946, item.getVodRemarks());
-            helper.setText(2131231998, item.getVodName());
+            helper.setVisible(R.id.tv_desc_special_item, isSerial);
+            helper.setText(R.id.tv_desc_special_item, item.getVodRemarks());
+            helper.setText(R.id.tv_title_special_item, item.getVodName());
         }
     }
 }

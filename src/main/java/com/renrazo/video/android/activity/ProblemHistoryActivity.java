@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.renrazo.video.android.R;
 import com.renrazo.video.android.base.BaseActivity;
 import com.renrazo.video.network.bean.FeedbackBean;
 
@@ -51,7 +52,7 @@ public class ProblemHistoryActivity extends BaseActivity {
         binding.toolbar.titleText.setText("反馈历史");
         pagingState = new PagingState();
         adapter = new FeedbackAdapter(this);
-        int space = (int) getResources().getDimension(2131099873);
+        int space = (int) getResources().getDimension(R.dimen.item_space);
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(space));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
@@ -132,14 +133,14 @@ public class ProblemHistoryActivity extends BaseActivity {
         public Context context;
 
         public FeedbackAdapter(Context context) {
-            super(2131427385);
+            super(R.layout.item_problem_history);
             this.context = context;
         }
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, FeedbackBean.FeedbackData item) {
-            helper.setText(2131231976, item.getUpdateTime());
-            helper.setText(2131231975, item.getQuestion());
+            helper.setText(R.id.tv_problem_history_time, item.getUpdateTime());
+            helper.setText(R.id.tv_problem_history_content, item.getQuestion());
         }
     }
 }

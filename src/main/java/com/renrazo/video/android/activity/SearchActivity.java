@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.renrazo.video.android.R;
 import com.renrazo.video.android.application.BaseApplication;
 import com.renrazo.video.android.base.BaseActivity;
 import com.renrazo.video.android.widget.AutoLineRecyclerViewLayoutManager;
@@ -84,7 +85,7 @@ public class SearchActivity extends BaseActivity {
         });
         hotSearchAdapter = new HotSearchAdapter(this);
         binding.hotSearchRecycler.setLayoutManager(new AutoLineRecyclerViewLayoutManager(this, true));
-        int mainPadding = (int) getResources().getDimension(2131099875);
+        int mainPadding = (int) getResources().getDimension(R.dimen.main_padding);
         binding.hotSearchRecycler.addItemDecoration(new SpaceItemDecoration(mainPadding));
         // This recycler shows historyAdapter, whose rows come from historyList through
         // loadHistory.
@@ -232,17 +233,17 @@ public class SearchActivity extends BaseActivity {
         public Context context;
 
         public SearchResultAdapter(Context context) {
-            super(2131427386);
+            super(R.layout.item_search_result);
             this.context = context;
         }
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, SpecialDetailBean.SpecialDetailItemBean item) {
-            ImageLoadUtils.loadImage(this.context, helper.getView(2131230987), item.getVodPic());
-            helper.setText(2131231998, item.getVodName());
-            helper.setVisible(2131231946, !TextUtils.isEmpty(item.getVodRemarks()));
-            helper.setText(2131231946, item.getVodRemarks());
-            helper.setText(2131231997, item.getVodContent());
+            ImageLoadUtils.loadImage(this.context, helper.getView(R.id.img_special_item), item.getVodPic());
+            helper.setText(R.id.tv_title_special_item, item.getVodName());
+            helper.setVisible(R.id.tv_desc_special_item, !TextUtils.isEmpty(item.getVodRemarks()));
+            helper.setText(R.id.tv_desc_special_item, item.getVodRemarks());
+            helper.setText(R.id.tv_title_special_desc_item, item.getVodContent());
         }
     }
 
@@ -250,13 +251,13 @@ public class SearchActivity extends BaseActivity {
         public Context context;
 
         public SearchHistoryAdapter(Context context) {
-            super(2131427378);
+            super(R.layout.item_search_history);
             this.context = context;
         }
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, String item) {
-            helper.setText(2131231956, item);
+            helper.setText(R.id.tv_history, item);
         }
     }
 
@@ -265,39 +266,39 @@ public class SearchActivity extends BaseActivity {
         public Context context;
 
         public HotSearchAdapter(Context context) {
-            super(2131427380);
+            super(R.layout.item_hot_search);
             this.context = context;
         }
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, String item) {
-            helper.setText(2131231957, item);
+            helper.setText(R.id.tv_hot_search, item);
             // The rank label is the 1-based layout position, e.g. row 0 shows "1".
-            helper.setText(2131231958, String.valueOf(helper.getLayoutPosition() + 1));
+            helper.setText(R.id.tv_hot_search_number, String.valueOf(helper.getLayoutPosition() + 1));
             int bg;
             // The first three rows each get their own background, and all later rows share the
             // default one.
             switch (helper.getLayoutPosition()) {
                 case 0: {
-                    bg = 2131165817;
+                    bg = R.drawable.shape_hot_search_one;
                     break;
                 }
                 case 1: {
-                    bg = 2131165820;
+                    bg = R.drawable.shape_hot_search_two;
                     break;
                 }
                 case 2: {
-                    bg = 2131165819;
+                    bg = R.drawable.shape_hot_search_three;
                     break;
                 }
                 default: {
-                    bg = 2131165818;
+                    bg = R.drawable.shape_hot_search_others;
                     break;
 
                 }
 
             }
-            helper.setBackgroundResource(2131231958, bg);
+            helper.setBackgroundResource(R.id.tv_hot_search_number, bg);
         }
     }
 }

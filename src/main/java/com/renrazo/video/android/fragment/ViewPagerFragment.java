@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.renrazo.video.android.R;
 import com.renrazo.video.android.activity.NormalListActivity;
 import com.renrazo.video.android.activity.PlayerActivity;
 import com.renrazo.video.network.bean.AdBean;
@@ -156,7 +157,7 @@ public class ViewPagerFragment extends BaseFragment implements com.chad.library.
                ViewPagerFragment.this.banner.setVisibility(0);
                List list = new ArrayList();
                list.addAll(Arrays.asList(data.getData()));
-               ViewPagerFragment.this.banner.setAdapter(new AdBannerAdapter(list)).setIndicator(new CircleIndicator(ViewPagerFragment.this.getActivity())).setIndicatorSelectedColor(ViewPagerFragment.this.getResources().getColor(2131034486)).setIndicatorNormalColor(ViewPagerFragment.this.getResources().getColor(2131034487)).addBannerLifecycleObserver(ViewPagerFragment.this.getActivity()).setOnBannerListener((bannerData, position) -> {
+               ViewPagerFragment.this.banner.setAdapter(new AdBannerAdapter(list)).setIndicator(new CircleIndicator(ViewPagerFragment.this.getActivity())).setIndicatorSelectedColor(ViewPagerFragment.this.getResources().getColor(R.color.indicator_selected)).setIndicatorNormalColor(ViewPagerFragment.this.getResources().getColor(R.color.indicator_normal)).addBannerLifecycleObserver(ViewPagerFragment.this.getActivity()).setOnBannerListener((bannerData, position) -> {
                   // Only AdData entries open a route; anything else the banner hands back is
                   // ignored.
                   if (bannerData instanceof AdBean.AdData) {
@@ -210,7 +211,7 @@ public class ViewPagerFragment extends BaseFragment implements com.chad.library.
 
       });
       this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 3));
-      int spacing = (int)this.getResources().getDimension(2131099873);
+      int spacing = (int)this.getResources().getDimension(R.dimen.item_space);
       this.binding.recyclerView.addItemDecoration(new SpaceItemDecoration(spacing));
       this.binding.recyclerView.setAdapter(this.adapter);
       this.binding.refreshLayout.setOnRefreshListener((refreshLayout) -> {
@@ -236,9 +237,9 @@ public class ViewPagerFragment extends BaseFragment implements com.chad.library.
       }
 
       this.binding.refreshLayout.setEnableLoadMore(false);
-      View header = LayoutInflater.from(this.getContext()).inflate(2131427442, (ViewGroup)null);
-      this.banner = (Banner)header.findViewById(2131230811);
-      this.adButton = (QMUIAlphaImageButton)header.findViewById(2131230812);
+      View header = LayoutInflater.from(this.getContext()).inflate(R.layout.layout_tab_list_header, (ViewGroup)null);
+      this.banner = (Banner)header.findViewById(R.id.banner);
+      this.adButton = (QMUIAlphaImageButton)header.findViewById(R.id.banner_ad);
       this.adButton.setOnClickListener((v) -> {
          ApkFileHelper.openAdLink(this.getActivity(), this.adData);
       });
@@ -353,23 +354,23 @@ public class ViewPagerFragment extends BaseFragment implements com.chad.library.
       public Context context;
 
       public VideoGridAdapter(Context context) {
-         super(2131427391, 2131427389, (List)null);
+         super(R.layout.item_tab_list_header, R.layout.item_special, (List)null);
          this.context = context;
       }
 
       @Override
       public void convert(BaseViewHolder holder, VideoItem item) {
-         ImageView icon = (ImageView)holder.getView(2131230987);
+         ImageView icon = (ImageView)holder.getView(R.id.img_special_item);
          ImageLoadUtils.loadImage(this.context, icon, item.getVod().getVodPic());
          // The remarks label is hidden when the remarks are empty or null.
-         holder.setVisible(2131231946, !TextUtils.isEmpty(item.getVod().getVodRemarks()));
-         holder.setText(2131231946, item.getVod().getVodRemarks());
-         holder.setText(2131231998, item.getVod().getVodName());
+         holder.setVisible(R.id.tv_desc_special_item, !TextUtils.isEmpty(item.getVod().getVodRemarks()));
+         holder.setText(R.id.tv_desc_special_item, item.getVod().getVodRemarks());
+         holder.setText(R.id.tv_title_special_item, item.getVod().getVodName());
       }
 
       @Override
       public void convertHeader(BaseViewHolder holder, VideoItem item) {
-         holder.setText(2131231988, item.getTypeName());
+         holder.setText(R.id.tv_tab_list_header, item.getTypeName());
       }
    }
 }
