@@ -393,7 +393,7 @@ public class DownloadActivity extends BaseActivity {
         public void refreshItem(DownloadInfo task) {
             for (int i = 0; i < getItemCount(); i++) {
                 DownloadInfo t = getItem(i).task;
-                if (t.getTaskState() != 5) {
+                if (t.getTaskState() != DownloadInfo.STATE_SUCCESS) {
                     if (t.equals(task)) {
                         DownloadItem item = getItem(i);
                         item.task = task;

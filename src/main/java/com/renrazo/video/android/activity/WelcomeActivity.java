@@ -196,7 +196,7 @@ public class WelcomeActivity extends RxAppCompatActivity {
     @SuppressLint("CheckResult")
     public final void checkPermissionsThenStart(){
         // Runtime permission prompts exist only from API 23. Below that, startup goes on directly.
-        if(Build.VERSION.SDK_INT >= 23){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             String[] aryPermission = {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -134,11 +134,11 @@ public class ViewPagerFragment extends BaseFragment implements com.chad.library.
          @Override
          public void onSuccess(AdBean data) {
             if (data != null && data.getData().length > 0) {
-               ViewPagerFragment.this.adButton.setVisibility(0);
+               ViewPagerFragment.this.adButton.setVisibility(View.VISIBLE);
                ViewPagerFragment.this.adData = data.getData()[0];
                ImageLoadUtils.loadImage(ViewPagerFragment.this.getContext(), ViewPagerFragment.this.adButton, ViewPagerFragment.this.adData.getFileUrl());
             } else {
-               ViewPagerFragment.this.adButton.setVisibility(8);
+               ViewPagerFragment.this.adButton.setVisibility(View.GONE);
             }
 
          }
@@ -154,7 +154,7 @@ public class ViewPagerFragment extends BaseFragment implements com.chad.library.
          @Override
          public void onSuccess(AdBean data) {
             if (data != null && data.getData().length > 0) {
-               ViewPagerFragment.this.banner.setVisibility(0);
+               ViewPagerFragment.this.banner.setVisibility(View.VISIBLE);
                List list = new ArrayList();
                list.addAll(Arrays.asList(data.getData()));
                ViewPagerFragment.this.banner.setAdapter(new AdBannerAdapter(list)).setIndicator(new CircleIndicator(ViewPagerFragment.this.getActivity())).setIndicatorSelectedColor(ViewPagerFragment.this.getResources().getColor(R.color.indicator_selected)).setIndicatorNormalColor(ViewPagerFragment.this.getResources().getColor(R.color.indicator_normal)).addBannerLifecycleObserver(ViewPagerFragment.this.getActivity()).setOnBannerListener((bannerData, position) -> {
@@ -169,7 +169,7 @@ public class ViewPagerFragment extends BaseFragment implements com.chad.library.
                ViewPagerFragment.this.banner.setBannerGalleryEffect(18, 10);
                ViewPagerFragment.this.banner.addPageTransformer(new AlphaPageTransformer());
             } else {
-               ViewPagerFragment.this.banner.setVisibility(8);
+               ViewPagerFragment.this.banner.setVisibility(View.GONE);
             }
 
          }
