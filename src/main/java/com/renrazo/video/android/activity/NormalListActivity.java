@@ -77,9 +77,9 @@ public class NormalListActivity extends BaseActivity {
             SpecialDetailBean.SpecialDetailItemBean item = this.adapter.getItem(
                     position);
             if (item != null) {
-                Intent playerActivity = new Intent(this, PlayerActivity.class);
-                playerActivity.putExtra("item", item);
-                startActivity(playerActivity);
+                Intent intent = new Intent(this, PlayerActivity.class);
+                intent.putExtra("item", item);
+                startActivity(intent);
             }
         });
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));

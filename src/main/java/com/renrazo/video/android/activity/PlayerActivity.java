@@ -366,14 +366,14 @@ public class PlayerActivity extends BaseActivity {
                         // Records progress and then schedules itself again, which gives one
                         // progress write every 5 seconds.
                         callRecordPlayProgress(activityRef.get());
-                        callRestartHideTimer(activityRef.get());
+                        callRestartProgressTimer(activityRef.get());
                         break;
                 }
             }
         }
     }
 
-    public final void resetHideTimer() {
+    public final void restartProgressTimer() {
         // Removing any pending message 2 first keeps a single timer chain, even though this runs
         // again after every episode change.
         handler.removeMessages(2);
@@ -470,7 +470,7 @@ public class PlayerActivity extends BaseActivity {
                     videoController.setEnableInNormal(true);
                     binding.videoView.setVideoController(videoController);
                     binding.videoView.start();
-                    callRestartHideTimer(PlayerActivity.this);
+                    callRestartProgressTimer(PlayerActivity.this);
                 } else if (isLoggedIn(PlayerActivity.this)) {
                     openShareDialog(PlayerActivity.this);
                 }
@@ -794,8 +794,8 @@ public class PlayerActivity extends BaseActivity {
         activity.registerActionReceiver();
     }
 
-    public static void callRestartHideTimer(PlayerActivity activity) {
-        activity.resetHideTimer();
+    public static void callRestartProgressTimer(PlayerActivity activity) {
+        activity.restartProgressTimer();
     }
 
     public static boolean isPlayAllowedOf(PlayerActivity activity) {

@@ -110,11 +110,11 @@ public class SearchActivity extends BaseActivity {
         binding.resultRecycler.setLayoutManager(new LinearLayoutManager(this));
         binding.resultRecycler.setAdapter(resultAdapter);
         resultAdapter.setOnItemClickListener((adapter, view, position) -> {
-            Intent playerActivity = new Intent(this, PlayerActivity.class);
+            Intent intent = new Intent(this, PlayerActivity.class);
             // The position indexes searchResults, which each successful search replaces together
             // with the adapter data.
-            playerActivity.putExtra("item", searchResults.get(position));
-            startActivity(playerActivity);
+            intent.putExtra("item", searchResults.get(position));
+            startActivity(intent);
         });
     }
 
