@@ -109,8 +109,8 @@ public class HistoryWatchActivity extends BaseActivity {
                                                 // no matching detail are skipped, so fewer rows than
                                                 // entries can appear.
                                                 Map<Integer, SpecialDetailBean.SpecialDetailItemBean> map = new HashMap<>();
-                                                for (SpecialDetailBean.SpecialDetailItemBean i : bean.getData()) {
-                                                    map.put(i.getVodId(), i);
+                                                for (SpecialDetailBean.SpecialDetailItemBean detail : bean.getData()) {
+                                                    map.put(detail.getVodId(), detail);
                                                 }
                                                 for (int i = 0; i < historyData.size(); i++) {
                                                     // History video ids are strings. One that is not a
@@ -119,11 +119,11 @@ public class HistoryWatchActivity extends BaseActivity {
                                                     if (item == null) {
                                                         continue;
                                                     }
-                                                    HistoryItem e = new HistoryItem();
-                                                    e.selected = false;
-                                                    e.detail = map.get(Integer.parseInt(historyData.get(i).getVideoId()));
-                                                    e.history = historyData.get(i);
-                                                    items.add(e);
+                                                    HistoryItem row = new HistoryItem();
+                                                    row.selected = false;
+                                                    row.detail = map.get(Integer.parseInt(historyData.get(i).getVideoId()));
+                                                    row.history = historyData.get(i);
+                                                    items.add(row);
                                                 }
                                                 adapter.notifyDataSetChanged();
                                             }

@@ -95,8 +95,8 @@ public class NewWelcomeActivity extends RxAppCompatActivity {
             }
 
             @Override
-            public void onError(String s, String s1) {
-                Log.e("openseterror", "onError\u2014\u2014\u2014\u2014\u2014\u2014code:" + s + "----message:" + s1);
+            public void onError(String code, String message) {
+                Log.e("openseterror", "onError\u2014\u2014\u2014\u2014\u2014\u2014code:" + code + "----message:" + message);
                 // Any ad error skips the splash and goes straight to the main screen.
                 openMainActivity();
             }

@@ -589,26 +589,26 @@ public class PlayerActivity extends BaseActivity {
                     TextView envAndLineView = headerView.findViewById(R.id.tv_env_and_line);
                     envAndLineView.setOnClickListener(v -> {
                         SwitchLinesDialog lineDialog = SwitchLinesDialog.newInstance(originalItem, sourceIndex, episodeIndex);
-                        // index is the chosen source and idx is the chosen episode. A change of
+                        // source is the chosen line and episode the chosen episode. A change of
                         // source also swaps the list shown in the episode adapter.
-                        lineDialog.setOnLineSelectedListener((index, idx) -> {
-                            if (sourceIndex != index) {
-                                sourceIndex = index;
-                                if (episodeIndex != idx) {
-                                    episodeIndex = idx;
+                        lineDialog.setOnLineSelectedListener((source, episode) -> {
+                            if (sourceIndex != source) {
+                                sourceIndex = source;
+                                if (episodeIndex != episode) {
+                                    episodeIndex = episode;
                                 }
                                 if (!isPlayAllowed()) {
                                     openShareDialog(PlayerActivity.this);
                                     return;
                                 }
-                                getLayoutManager(PlayerActivity.this).smoothScrollToPosition(getRecyclerView(PlayerActivity.this), new RecyclerView.State(), idx);
-                                episodeIndex = idx;
+                                getLayoutManager(PlayerActivity.this).smoothScrollToPosition(getRecyclerView(PlayerActivity.this), new RecyclerView.State(), episode);
+                                episodeIndex = episode;
                                 if (sourceIndex == 0) {
                                     // From here on currentItem carries the URL of one episode, not
                                     // the full play string.
                                     currentItem.setVodPlayUrl(playListPrimary.get(episodeIndex).getUrl());
                                     episodeAdapter.setNewInstance(playListPrimary);
-                                } else if (sourceIndex == 1 && playListSecondary.size() > idx) {
+                                } else if (sourceIndex == 1 && playListSecondary.size() > episode) {
                                     currentItem.setVodPlayUrl(playListSecondary.get(episodeIndex).getUrl());
                                     episodeAdapter.setNewInstance(playListSecondary);
                                 }
@@ -616,19 +616,19 @@ public class PlayerActivity extends BaseActivity {
                                 episodeAdapter.setSelectedPosition(episodeIndex);
                             } else {
                                 // Choosing the same episode on the same source does nothing.
-                                if (episodeIndex == idx) {
+                                if (episodeIndex == episode) {
                                     return;
                                 }
                                 if (!isPlayAllowed()) {
                                     openShareDialog(PlayerActivity.this);
                                     return;
                                 }
-                                getLayoutManager(PlayerActivity.this).smoothScrollToPosition(getRecyclerView(PlayerActivity.this), new RecyclerView.State(), idx);
-                                episodeAdapter.setSelectedPosition(idx);
-                                episodeIndex = idx;
+                                getLayoutManager(PlayerActivity.this).smoothScrollToPosition(getRecyclerView(PlayerActivity.this), new RecyclerView.State(), episode);
+                                episodeAdapter.setSelectedPosition(episode);
+                                episodeIndex = episode;
                                 if (sourceIndex == 0) {
                                     currentItem.setVodPlayUrl(playListPrimary.get(episodeIndex).getUrl());
-                                } else if (sourceIndex == 1 && playListSecondary.size() > idx) {
+                                } else if (sourceIndex == 1 && playListSecondary.size() > episode) {
                                     currentItem.setVodPlayUrl(playListSecondary.get(episodeIndex).getUrl());
                                 }
                                 callRecordPlayProgress(PlayerActivity.this);
@@ -687,9 +687,9 @@ public class PlayerActivity extends BaseActivity {
                     adapter.setOnItemClickListener((quickAdapter, itemView, position) -> {
                         // Opens the related video in a new player and closes this one, so only one
                         // player stays on the stack.
-                        Intent it = new Intent(PlayerActivity.this, PlayerActivity.class);
-                        it.putExtra("item", (Serializable) itemList.get(position));
-                        startActivity(it);
+                        Intent intent = new Intent(PlayerActivity.this, PlayerActivity.class);
+                        intent.putExtra("item", (Serializable) itemList.get(position));
+                        startActivity(intent);
                         finish();
                     });
                     binding.recyclerView.setAdapter(adapter);

@@ -210,10 +210,10 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                                 // shown. On a parse failure the trace is printed and the previous
                                 // text stays.
                                 try {
-                                    SimpleDateFormat myFmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                    Date date = myFmt.parse(UserSession.getVipExpireTime());
-                                    SimpleDateFormat myFmt2 = new SimpleDateFormat("yyyy-MM-dd");
-                                    binding.descriptionText.setText(myFmt2.format(date));
+                                    SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                                    Date date = dateTimeFormat.parse(UserSession.getVipExpireTime());
+                                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                                    binding.descriptionText.setText(dateFormat.format(date));
                                 } catch (ParseException e) {
                                     e.printStackTrace();
                                 }
@@ -299,10 +299,10 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                                                 // keeps history order. History entries without a
                                                 // matching detail are dropped.
                                                 for (int k = 0; k < playHistory.size(); k++) {
-                                                    SpecialDetailBean.SpecialDetailItemBean d = map.get(Integer.parseInt(playHistory.get(k).getVideoId()));
-                                                    if (d != null) {
+                                                    SpecialDetailBean.SpecialDetailItemBean detail = map.get(Integer.parseInt(playHistory.get(k).getVideoId()));
+                                                    if (detail != null) {
                                                         HistoryItem item = new HistoryItem();
-                                                        item.detail = d;
+                                                        item.detail = detail;
                                                         item.history = playHistory.get(k);
                                                         items.add(item);
                                                     }

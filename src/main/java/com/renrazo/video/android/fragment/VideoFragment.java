@@ -146,9 +146,9 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
         categoryAdapter = new CategoryAdapter();
         categoryAdapter.setNewInstance(titles);
         categoryAdapter.setOnItemClickListener((adapter, view, position) -> binding.viewPager.setCurrentItem(position, true));
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(getContext());
-        layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.header.categoryList.setLayoutManager(layoutManager2);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        binding.header.categoryList.setLayoutManager(layoutManager);
         binding.header.categoryList.setAdapter(categoryAdapter);
         // Keeps every page alive once created; for example, 1 local entry plus 8 categories gives
         // a limit of 9.
@@ -159,32 +159,32 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
         binding.viewPager.setCurrentItem(0, false);
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                if (currentPosition != i) {
-                    currentPosition = i;
+            public void onPageSelected(int position) {
+                if (currentPosition != position) {
+                    currentPosition = position;
                 }
                 LinearLayout tabsLayout = binding.header.tabsLayout;
                 // Page 0 shows tabsLayout; any other page hides it and shows "全部" plus that
                 // category's name.
-                if (i != 0) {
+                if (position != 0) {
                     tabsLayout.setVisibility(View.GONE);
                     binding.header.allText.setVisibility(View.VISIBLE);
-                    binding.header.allText.setText("全部" + classTypes.get(i).getTypeName());
+                    binding.header.allText.setText("全部" + classTypes.get(position).getTypeName());
                 } else {
                     tabsLayout.setVisibility(View.VISIBLE);
                     binding.header.allText.setVisibility(View.GONE);
                 }
-                categoryAdapter.setSelectedPosition(i);
+                categoryAdapter.setSelectedPosition(position);
                 categoryAdapter.notifyDataSetChanged();
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
