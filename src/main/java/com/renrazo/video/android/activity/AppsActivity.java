@@ -14,7 +14,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -124,7 +123,7 @@ public class AppsActivity extends BaseActivity {
     }
 
     @Override public void convert(@NonNull BaseViewHolder helper, AppsBean.AppsData item) {
-      ImageLoadUtils.loadImage(context, (ImageView) helper.getView(R.id.appIconIv), item.getPicturePath());
+      ImageLoadUtils.loadImage(context, helper.getView(R.id.appIconIv), item.getPicturePath());
       helper.setText(R.id.appTitleTv, item.getTitle());
       helper.setText(R.id.introductionTv, item.getComment());
     }

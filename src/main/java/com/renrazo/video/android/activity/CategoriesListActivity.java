@@ -16,7 +16,6 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -106,8 +105,8 @@ public class CategoriesListActivity extends BaseActivity {
       // a layout.
       View headerView = LayoutInflater.from(this).inflate(R.layout.item_special_header, null);
       headerView.findViewById(R.id.backIv).setOnClickListener(v -> finish());
-      ImageLoadUtils.loadImageFromActivity(this, (ImageView) headerView.findViewById(R.id.headerCoverIv), item.getTopicPic());
-      totalCountView = (TextView) headerView.findViewById(R.id.countTv);
+      ImageLoadUtils.loadImageFromActivity(this, headerView.findViewById(R.id.headerCoverIv), item.getTopicPic());
+      totalCountView = headerView.findViewById(R.id.countTv);
       ((TextView) headerView.findViewById(R.id.headerTitleTv)).setText(item.getTopicName());
       ((TextView) headerView.findViewById(R.id.headerIntroductionTv)).setText(Html.fromHtml(item.getTopicContent()));
 
@@ -174,7 +173,7 @@ public class CategoriesListActivity extends BaseActivity {
     }
 
     @Override public void convert(@NonNull BaseViewHolder helper, SpecialDetailBean.SpecialDetailItemBean item) {
-      ImageLoadUtils.loadImage(context, (ImageView) helper.getView(R.id.coverIv), item.getVodPic());
+      ImageLoadUtils.loadImage(context, helper.getView(R.id.coverIv), item.getVodPic());
       // TextUtils.isEmpty treats null as empty, so a missing remark hides the label.
       helper.setVisible(R.id.durationTv, !TextUtils.isEmpty(item.getVodRemarks()));
       helper.setText(R.id.durationTv, item.getVodRemarks());

@@ -18,7 +18,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -155,7 +154,7 @@ public class ChargeActivity extends BaseActivity {
     }
 
     @Override public void convert(@NonNull BaseViewHolder helper, OrderListDataBean.OrderData item) {
-      ImageLoadUtils.loadImage(context, (ImageView) helper.getView(R.id.orderIv), item.getPicPath());
+      ImageLoadUtils.loadImage(context, helper.getView(R.id.orderIv), item.getPicPath());
       helper.setText(R.id.orderTitleTv, item.getName());
       helper.setText(R.id.priceTv, item.getOriginalPrice() + "");
       // For example, timeLength 30 shows "会员有效期30天".

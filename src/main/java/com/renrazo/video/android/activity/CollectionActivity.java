@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -252,13 +251,13 @@ public class CollectionActivity extends BaseActivity {
     }
 
     @Override public void convert(@NonNull BaseViewHolder helper, CollectionItem item) {
-      TextView selectTv = (TextView) helper.getView(R.id.selectTv);
+      TextView selectTv = helper.getView(R.id.selectTv);
       selectTv.setVisibility(editMode ? View.VISIBLE : View.GONE);
       selectTv.setSelected(item.selected);
 
       // Detail is null when the video list did not return this id.
       if (item.detail != null) {
-        ImageLoadUtils.loadImage(context, (ImageView) helper.getView(R.id.coverIv), item.detail.getVodPic());
+        ImageLoadUtils.loadImage(context, helper.getView(R.id.coverIv), item.detail.getVodPic());
         helper.setText(R.id.titleTv, item.detail.getVodName());
       }
     }

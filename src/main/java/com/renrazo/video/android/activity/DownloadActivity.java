@@ -19,7 +19,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -351,7 +350,7 @@ public class DownloadActivity extends BaseActivity {
             selTv.setVisibility(editMode ? View.VISIBLE : View.GONE);
             selTv.setSelected(item.selected);
 
-            ImageLoadUtils.loadImage(context, (ImageView) holder.getView(R.id.img_download), item.task.getCoverUrl());
+            ImageLoadUtils.loadImage(context, holder.getView(R.id.img_download), item.task.getCoverUrl());
             holder.setText(R.id.tv_download_name, item.task.getTitle());
             holder.setText(R.id.tv_download_time, dateFormat.format(new Date(item.task.getDownloadTime())));
             holder.setText(R.id.tv_download_desc, item.task.getEpisode());

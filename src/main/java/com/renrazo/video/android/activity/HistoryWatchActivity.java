@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -283,7 +282,7 @@ public class HistoryWatchActivity extends BaseActivity {
             selTv.setSelected(item.selected);
 
             if (null != item.detail) {
-                ImageLoadUtils.loadImage(context, (ImageView) holder.getView(R.id.img_special_item), item.detail.getVodPic());
+                ImageLoadUtils.loadImage(context, holder.getView(R.id.img_special_item), item.detail.getVodPic());
                 holder.setText(R.id.tv_download_name, item.detail.getVodName());
             }
             if (null != item.history) {

@@ -59,7 +59,6 @@ import com.renrazo.video.network.bean.MarkPlayBody;
 import com.renrazo.video.network.bean.MarkPlayDataBean;
 import com.renrazo.video.network.bean.SpecialDetailBean;
 
-import java.io.Serializable;
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -688,7 +687,7 @@ public class PlayerActivity extends BaseActivity {
                         // Opens the related video in a new player and closes this one, so only one
                         // player stays on the stack.
                         Intent intent = new Intent(PlayerActivity.this, PlayerActivity.class);
-                        intent.putExtra("item", (Serializable) itemList.get(position));
+                        intent.putExtra("item", itemList.get(position));
                         startActivity(intent);
                         finish();
                     });

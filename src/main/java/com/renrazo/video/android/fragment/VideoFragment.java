@@ -140,7 +140,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
         for (ClassTypeRootBean.ClassTypeChildren classType : classTypes) {
             titles.add(classType.getTypeName());
             currentFragment = ViewPagerFragment.newInstance(classType);
-            fragments.add((ViewPagerFragment) currentFragment);
+            fragments.add(currentFragment);
         }
         pagerAdapter.setFragments(fragments);
         categoryAdapter = new CategoryAdapter();

@@ -97,16 +97,15 @@ public class ViewPagerFragment extends BaseFragment implements com.chad.library.
                VideoTabBean.VideoTabItemData[] tabs = data.getData();
                int tabCount = tabs.length;
 
-               ViewPagerFragment.VideoItem newItem;
                for(int i = 0; i < tabCount; ++i) {
                   VideoTabBean.VideoTabItemData tab = tabs[i];
-                  newItems.add(new ViewPagerFragment.VideoItem(true, tab.getTypeId(), tab.getTypeLogo(), tab.getTypeName(), (SpecialDetailBean.SpecialDetailItemBean)null));
+                  newItems.add(new ViewPagerFragment.VideoItem(true, tab.getTypeId(), tab.getTypeLogo(), tab.getTypeName(), null));
                   SpecialDetailBean.SpecialDetailItemBean[] vods = tab.getVods();
                   int vodCount = vods.length;
 
                   for(int j = 0; j < vodCount; ++j) {
                      SpecialDetailBean.SpecialDetailItemBean item = vods[j];
-                     newItems.add(newItem = new ViewPagerFragment.VideoItem(false, tab.getTypeId(), tab.getTypeLogo(), tab.getTypeName(), item));
+                     newItems.add(new ViewPagerFragment.VideoItem(false, tab.getTypeId(), tab.getTypeLogo(), tab.getTypeName(), item));
                   }
                }
 
@@ -237,9 +236,9 @@ public class ViewPagerFragment extends BaseFragment implements com.chad.library.
       }
 
       this.binding.refreshLayout.setEnableLoadMore(false);
-      View header = LayoutInflater.from(this.getContext()).inflate(R.layout.layout_tab_list_header, (ViewGroup)null);
-      this.banner = (Banner)header.findViewById(R.id.banner);
-      this.adButton = (QMUIAlphaImageButton)header.findViewById(R.id.banner_ad);
+      View header = LayoutInflater.from(this.getContext()).inflate(R.layout.layout_tab_list_header, null);
+      this.banner = header.findViewById(R.id.banner);
+      this.adButton = header.findViewById(R.id.banner_ad);
       this.adButton.setOnClickListener((v) -> {
          ApkFileHelper.openAdLink(this.getActivity(), this.adData);
       });
@@ -354,13 +353,13 @@ public class ViewPagerFragment extends BaseFragment implements com.chad.library.
       public Context context;
 
       public VideoGridAdapter(Context context) {
-         super(R.layout.item_tab_list_header, R.layout.item_special, (List)null);
+         super(R.layout.item_tab_list_header, R.layout.item_special, null);
          this.context = context;
       }
 
       @Override
       public void convert(BaseViewHolder holder, VideoItem item) {
-         ImageView icon = (ImageView)holder.getView(R.id.img_special_item);
+         ImageView icon = holder.getView(R.id.img_special_item);
          ImageLoadUtils.loadImage(this.context, icon, item.getVod().getVodPic());
          // The remarks label is hidden when the remarks are empty or null.
          holder.setVisible(R.id.tv_desc_special_item, !TextUtils.isEmpty(item.getVod().getVodRemarks()));
