@@ -391,9 +391,9 @@ public class DownloadActivity extends BaseActivity {
          */
         public void refreshItem(DownloadInfo task) {
             for (int i = 0; i < getItemCount(); i++) {
-                DownloadInfo t = getItem(i).task;
-                if (t.getTaskState() != DownloadInfo.STATE_SUCCESS) {
-                    if (t.equals(task)) {
+                DownloadInfo current = getItem(i).task;
+                if (current.getTaskState() != DownloadInfo.STATE_SUCCESS) {
+                    if (current.equals(task)) {
                         DownloadItem item = getItem(i);
                         item.task = task;
                         setData(i, item);

@@ -164,8 +164,8 @@ public class NormalListActivity extends BaseActivity {
         public void convert(@NonNull BaseViewHolder helper, SpecialDetailBean.SpecialDetailItemBean item) {
             ImageLoadUtils.loadImage(this.context, helper.getView(R.id.img_special_item), item.getVodPic());
             // The remarks label is hidden when the item has no remarks.
-            boolean isSerial = !TextUtils.isEmpty(item.getVodRemarks());
-            helper.setVisible(R.id.tv_desc_special_item, isSerial);
+            boolean hasRemarks = !TextUtils.isEmpty(item.getVodRemarks());
+            helper.setVisible(R.id.tv_desc_special_item, hasRemarks);
             helper.setText(R.id.tv_desc_special_item, item.getVodRemarks());
             helper.setText(R.id.tv_title_special_item, item.getVodName());
         }

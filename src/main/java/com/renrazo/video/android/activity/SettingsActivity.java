@@ -75,9 +75,9 @@ public class SettingsActivity extends BaseActivity {
      * returns null.
      */
     public final void copyContactText() {
-        ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         // 将联系方式复制到剪切板
         ClipData clipData = ClipData.newPlainText("data", Objects.requireNonNull(BaseApplication.instance.getConfig()).getValue("contact-us"));
-        cmb.setPrimaryClip(clipData);
+        clipboard.setPrimaryClip(clipData);
     }
 }

@@ -80,9 +80,9 @@ public class ShareActivity extends BaseActivity {
     }
 
     public final void copyInviteLink(){
-        ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         // 将邀请链接复制到剪切板
         ClipData clipData = ClipData.newPlainText("data", UiStrings.INVITE_URL_TEMPLATE.replace("{appUserId}", UserSession.getUserId()));
-        cmb.setPrimaryClip(clipData);
+        clipboard.setPrimaryClip(clipData);
     }
 }

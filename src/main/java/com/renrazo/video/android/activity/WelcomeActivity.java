@@ -197,15 +197,15 @@ public class WelcomeActivity extends RxAppCompatActivity {
     public final void checkPermissionsThenStart(){
         // Runtime permission prompts exist only from API 23. Below that, startup goes on directly.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-            String[] aryPermission = {
+            String[] permissions = {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.READ_PHONE_STATE};
 
-            PermissionRequester rxPermissions = new PermissionRequester(this);
-            rxPermissions.request(aryPermission)
+            PermissionRequester permissionRequester = new PermissionRequester(this);
+            permissionRequester.request(permissions)
                     .compose(bindToLifecycle())
                     .compose(RxSchedulers.mainThread())
                     .subscribe(granted -> {

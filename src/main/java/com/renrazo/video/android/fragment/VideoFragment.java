@@ -44,7 +44,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
     public List<ClassTypeRootBean.ClassTypeChildren> classTypes;
     public FragmentTabAdapter pagerAdapter;
     public List<BaseFragment> fragments;
-    public BaseFragment currentFragment;
+    public BaseFragment lastAddedFragment;
     public CategoryAdapter categoryAdapter;
 
     /**
@@ -139,8 +139,8 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener 
         List<String> titles = new ArrayList<>();
         for (ClassTypeRootBean.ClassTypeChildren classType : classTypes) {
             titles.add(classType.getTypeName());
-            currentFragment = ViewPagerFragment.newInstance(classType);
-            fragments.add(currentFragment);
+            lastAddedFragment = ViewPagerFragment.newInstance(classType);
+            fragments.add(lastAddedFragment);
         }
         pagerAdapter.setFragments(fragments);
         categoryAdapter = new CategoryAdapter();

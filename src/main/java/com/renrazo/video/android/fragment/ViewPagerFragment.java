@@ -52,16 +52,16 @@ public class ViewPagerFragment extends BaseFragment implements com.chad.library.
    public Banner banner;
    public AdBean.AdData adData;
    public VideoGridAdapter adapter;
-   public ClassTypeRootBean.ClassTypeChildren children;
+   public ClassTypeRootBean.ClassTypeChildren classType;
    public ItemStore itemStore;
 
    /**
     * The tab travels as a serializable argument; initViews reads it back under the same "tab" key.
     */
-   public static ViewPagerFragment newInstance(ClassTypeRootBean.ClassTypeChildren children) {
+   public static ViewPagerFragment newInstance(ClassTypeRootBean.ClassTypeChildren classType) {
       ViewPagerFragment fragment = new ViewPagerFragment();
       Bundle bundle = new Bundle();
-      bundle.putSerializable("tab", children);
+      bundle.putSerializable("tab", classType);
       fragment.setArguments(bundle);
       return fragment;
    }
@@ -71,7 +71,7 @@ public class ViewPagerFragment extends BaseFragment implements com.chad.library.
     * example, tabs A (2 vods) and B (1 vod) give A-header, A1, A2, B-header, B1.
     */
    public final void loadVideoTabs() {
-      String typeId = String.valueOf(this.children.getTypeId());
+      String typeId = String.valueOf(this.classType.getTypeId());
       // A type id of "0" is requested without a type filter
       if ("0".equals(typeId)) {
          typeId = null;
@@ -149,7 +149,7 @@ public class ViewPagerFragment extends BaseFragment implements com.chad.library.
     * filter.
     */
    public final void loadBanner() {
-      ApiService.api().getAdList(4, String.valueOf(this.children.getTypeId())).compose(bindToLifecycle()).compose(RxSchedulers.ioToMain()).subscribe(new ResultCallback<AdBean>() {
+      ApiService.api().getAdList(4, String.valueOf(this.classType.getTypeId())).compose(bindToLifecycle()).compose(RxSchedulers.ioToMain()).subscribe(new ResultCallback<AdBean>() {
          @Override
          public void onSuccess(AdBean data) {
             if (data != null && data.getData().length > 0) {
@@ -232,7 +232,7 @@ public class ViewPagerFragment extends BaseFragment implements com.chad.library.
     */
    public final void initViews() {
       if (this.getArguments() != null) {
-         this.children = (ClassTypeRootBean.ClassTypeChildren)this.getArguments().getSerializable("tab");
+         this.classType = (ClassTypeRootBean.ClassTypeChildren)this.getArguments().getSerializable("tab");
       }
 
       this.binding.refreshLayout.setEnableLoadMore(false);
