@@ -32,7 +32,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.qq.e.R;
 import com.renrazo.video.android.base.BaseActivity;
-import com.renrazo.video.android.update.UpdateEvent$DownloadState;
+import com.renrazo.video.android.update.UpdateEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -150,41 +150,41 @@ public class UpdateDialog extends DialogFragment {
         DownloadManager.getInstance().setDownloadListener(new DownloadEventListener() {
             @Override
             public void onDownloadProgress(DownloadInfo info) {
-                onDownloadState(info, UpdateEvent$DownloadState.Downloading);
+                onDownloadState(info, UpdateEvent.DownloadState.Downloading);
             }
 
             @Override
             public void onDownloadSuccess(DownloadInfo info) {
-                onDownloadState(info, UpdateEvent$DownloadState.Finish);
+                onDownloadState(info, UpdateEvent.DownloadState.Finish);
             }
 
             @Override
             public void onDownloadError(DownloadInfo info) {
-                onDownloadState(info, UpdateEvent$DownloadState.Fail);
+                onDownloadState(info, UpdateEvent.DownloadState.Fail);
             }
         });
         DownloadManager.getInstance().startDownload(new DownloadInfo(UiStrings.updateUrl, "", getString(R.string.app_name), ""));
     }
 
-    public void onDownloadState(DownloadInfo info, UpdateEvent$DownloadState state) {
+    public void onDownloadState(DownloadInfo info, UpdateEvent.DownloadState state) {
         if (!isAdded() || !info.getUrl().equals(UiStrings.updateUrl)) return;
-        if (state == UpdateEvent$DownloadState.Downloading) {
+        if (state == UpdateEvent.DownloadState.Downloading) {
             binding.updateButton.setText("下载中 " + info.getPercentText());
             return;
         }
         // The core's copy and task go; the APK is kept at apkPath.
-        if (state == UpdateEvent$DownloadState.Finish) {
+        if (state == UpdateEvent.DownloadState.Finish) {
             try (Source source = Okio.source(new File(info.getFilePath()));
                  BufferedSink sink = Okio.buffer(Okio.sink(new File(apkPath)))) {
                 sink.writeAll(source);
             } catch (IOException e) {
-                state = UpdateEvent$DownloadState.Fail;
+                state = UpdateEvent.DownloadState.Fail;
             }
         }
         DownloadManager.getInstance().deleteTask(info, true);
         binding.updateButton.setEnabled(true);
-        binding.updateButton.setText(state == UpdateEvent$DownloadState.Finish ? "安装" : "下载失败，重试");
-        if (state == UpdateEvent$DownloadState.Finish) {
+        binding.updateButton.setText(state == UpdateEvent.DownloadState.Finish ? "安装" : "下载失败，重试");
+        if (state == UpdateEvent.DownloadState.Finish) {
             ApkFileHelper.install(getContext(), new File(apkPath));
         }
     }

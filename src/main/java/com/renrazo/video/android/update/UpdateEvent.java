@@ -3,6 +3,8 @@ package com.renrazo.video.android.update;
 /**
  * Download states of an update: in progress, finished or failed.
  */
-public enum UpdateEvent$DownloadState {
+public final class UpdateEvent {
+    public enum DownloadState {
         Downloading,Finish,Fail
     }
+}
