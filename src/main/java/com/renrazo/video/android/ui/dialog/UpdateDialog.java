@@ -30,7 +30,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import com.qq.e.R;
+import com.renrazo.video.android.R;
 import com.renrazo.video.android.base.BaseActivity;
 import com.renrazo.video.android.update.UpdateEvent;
 
