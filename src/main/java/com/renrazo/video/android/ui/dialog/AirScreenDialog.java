@@ -26,6 +26,7 @@ import com.hpplay.sdk.source.api.LelinkPlayerInfo;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.hpplay.sdk.source.browse.api.IBrowseListener;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
+import com.renrazo.video.android.R;
 import com.renrazo.video.android.model.PlayModel;
 import com.renrazo.video.network.bean.SpecialDetailBean;
 
@@ -191,7 +192,7 @@ public class AirScreenDialog extends DialogFragment {
    @Override
    public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setStyle(0, 2131755243);
+      this.setStyle(0, R.style.DialogStyle);
    }
 
    @Override
@@ -212,13 +213,13 @@ public class AirScreenDialog extends DialogFragment {
       public Context context;
 
       public DeviceAdapter(Context context) {
-         super(2131427372);
+         super(R.layout.item_air_screen_device);
          this.context = context;
       }
 
       @Override
       public void convert(@NonNull BaseViewHolder holder, LelinkServiceInfo item) {
-         holder.setText(2131231959, item.getName());
+         holder.setText(R.id.tv_item, item.getName());
       }
    }
 }

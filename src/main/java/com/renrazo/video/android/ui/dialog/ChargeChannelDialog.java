@@ -14,6 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import com.renrazo.video.android.R;
+
 /**
  * Bottom sheet asking the user to confirm or cancel a charge channel; the caller supplies the
  * outcome handler through setListener.
@@ -69,7 +71,7 @@ public class ChargeChannelDialog extends DialogFragment {
    @Override
    public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setStyle(0, 2131755243);
+      this.setStyle(0, R.style.DialogStyle);
    }
 
    @Override

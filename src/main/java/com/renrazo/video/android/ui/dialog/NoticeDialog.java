@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import com.renrazo.video.android.R;
 import com.renrazo.video.android.activity.AppsActivity;
 
 /**
@@ -73,7 +74,7 @@ public class NoticeDialog extends DialogFragment {
    @Override
    public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setStyle(0, 2131755243);
+      this.setStyle(0, R.style.DialogStyle);
    }
 
    @Override

@@ -16,6 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import com.renrazo.video.android.R;
+
 /**
  * Centered dialog showing the fixed share text, with a share button handled by the caller.
  */
@@ -63,7 +65,7 @@ public class ShareDialog extends DialogFragment {
    @Override
    public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setStyle(0, 2131755243);
+      this.setStyle(0, R.style.DialogStyle);
    }
 
    @Override

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.renrazo.video.android.R;
 import com.renrazo.video.android.model.PlayModel;
 import com.renrazo.video.network.bean.SpecialDetailBean;
 
@@ -106,7 +107,7 @@ public class SwitchLinesDialog extends DialogFragment {
                 lineSelectedListener.onLineSelected(0, i);
             }
         });
-        int spacing = (int) getResources().getDimension(2131099873);
+        int spacing = (int) getResources().getDimension(R.dimen.item_space);
         // The second group is built only when the URL holds a "$$$" marker; otherwise
         // secondLineList gets no adapter.
         if (vodPlayUrl.contains("$$$")) {
@@ -148,7 +149,7 @@ public class SwitchLinesDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // setStyle must run before the dialog is created, so it belongs in onCreate.
-        setStyle(DialogFragment.STYLE_NORMAL, 2131755243);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogStyle);
     }
 
     @Nullable
@@ -167,14 +168,14 @@ public class SwitchLinesDialog extends DialogFragment {
         public int selectedPosition = -1;
 
         public LineAdapter(Context context) {
-            super(2131427388);
+            super(R.layout.item_line);
             this.context = context;
             this.selectedPosition = -1;
         }
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, PlayModel item) {
-            TextView tv = helper.getView(2131231969);
+            TextView tv = helper.getView(R.id.tv_number);
             tv.setText(item.getNumber());
             // Selection is recomputed on every bind, so a changed selectedPosition shows only
             // after rows are rebound.

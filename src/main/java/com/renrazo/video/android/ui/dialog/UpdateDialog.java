@@ -74,15 +74,15 @@ public class UpdateDialog extends DialogFragment {
      */
     @TargetApi(26)
     public void showUnknownSourcesDialog() {
-        View view = View.inflate(getContext(), 2131427417, null);
+        View view = View.inflate(getContext(), R.layout.dialog_install_permission, null);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setView(view);
         // Not cancelable, so only the two controls close this inner dialog.
         builder.setCancelable(false);
         AlertDialog dialog = builder.create();
-        ImageView ivCancel = view.findViewById(2131230882);
-        TextView tvConfirm = view.findViewById(2131231690);
+        ImageView ivCancel = view.findViewById(R.id.close_iv);
+        TextView tvConfirm = view.findViewById(R.id.setting_tv);
         ivCancel.setOnClickListener(v -> {
             dialog.dismiss();
             EventBus.getDefault().post(new DialogEvent(true, false));
@@ -192,7 +192,7 @@ public class UpdateDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NORMAL, 2131755243);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogStyle);
     }
 
     @Nullable
