@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -161,7 +162,7 @@ public class AirScreenDialog extends DialogFragment {
    }
 
    /**
-    * Gravity 80 is BOTTOM; the width is MATCH_PARENT and the height WRAP_CONTENT, giving a
+    * Gravity BOTTOM, a MATCH_PARENT width and a WRAP_CONTENT height give a
     * full-width sheet along the screen bottom.
     */
    public final void setupWindow() {
@@ -169,9 +170,9 @@ public class AirScreenDialog extends DialogFragment {
       WindowManager.LayoutParams attributes = window.getAttributes();
       DisplayMetrics displayMetrics = new DisplayMetrics();
       window.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-      attributes.gravity = 80;
-      attributes.width = -1;
-      attributes.height = -2;
+      attributes.gravity = Gravity.BOTTOM;
+      attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+      attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
       window.setAttributes(attributes);
    }
 
@@ -192,7 +193,7 @@ public class AirScreenDialog extends DialogFragment {
    @Override
    public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setStyle(0, R.style.DialogStyle);
+      this.setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogStyle);
    }
 
    @Override

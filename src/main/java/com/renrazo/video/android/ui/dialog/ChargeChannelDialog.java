@@ -4,6 +4,7 @@ import app.video.core.ui.databinding.ChargeChannelBinding;
 
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,9 +34,9 @@ public class ChargeChannelDialog extends DialogFragment {
       WindowManager.LayoutParams attributes = window.getAttributes();
       DisplayMetrics displayMetrics = new DisplayMetrics();
       window.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-      attributes.gravity = 80;
-      attributes.width = -1;
-      attributes.height = -2;
+      attributes.gravity = Gravity.BOTTOM;
+      attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+      attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
       window.setAttributes(attributes);
    }
 
@@ -71,7 +72,7 @@ public class ChargeChannelDialog extends DialogFragment {
    @Override
    public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setStyle(0, R.style.DialogStyle);
+      this.setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogStyle);
    }
 
    @Override

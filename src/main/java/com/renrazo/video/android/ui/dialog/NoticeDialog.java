@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public class NoticeDialog extends DialogFragment {
    }
 
    /**
-    * Gravity 17 is CENTER. The size is a fixed share of the display: for 1080x2400 that is 1080 /
+    * Centered. The size is a fixed share of the display: for 1080x2400 that is 1080 /
     * 1.2 = 900 wide and 2400 / 2.5 = 960 tall.
     */
    public final void setupWindow() {
@@ -44,7 +45,7 @@ public class NoticeDialog extends DialogFragment {
       WindowManager.LayoutParams lp = dialogWindow.getAttributes();
       DisplayMetrics d = new DisplayMetrics();
       dialogWindow.getWindowManager().getDefaultDisplay().getMetrics(d);
-      lp.gravity = 17;
+      lp.gravity = Gravity.CENTER;
       lp.width = (int)((double)d.widthPixels / 1.2D);
       lp.height = (int)((double)d.heightPixels / 2.5D);
       dialogWindow.setAttributes(lp);
@@ -74,7 +75,7 @@ public class NoticeDialog extends DialogFragment {
    @Override
    public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setStyle(0, R.style.DialogStyle);
+      this.setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogStyle);
    }
 
    @Override

@@ -6,6 +6,7 @@ import app.strings.UiStrings;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,7 @@ public class ShareDialog extends DialogFragment {
       WindowManager.LayoutParams lp = dialogWindow.getAttributes();
       DisplayMetrics d = new DisplayMetrics();
       dialogWindow.getWindowManager().getDefaultDisplay().getMetrics(d);
-      lp.gravity = 17;
+      lp.gravity = Gravity.CENTER;
       lp.width = (int)((double)d.widthPixels / 1.5D);
       lp.height = d.heightPixels / 2;
       dialogWindow.setAttributes(lp);
@@ -65,7 +66,7 @@ public class ShareDialog extends DialogFragment {
    @Override
    public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setStyle(0, R.style.DialogStyle);
+      this.setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogStyle);
    }
 
    @Override
