@@ -57,7 +57,7 @@ public class AirScreenDialog extends DialogFragment {
    };
    public IConnectListener connectListener = new IConnectListener() {
       @Override
-      public void onConnect(LelinkServiceInfo lelinkServiceInfo, int i) {
+      public void onConnect(LelinkServiceInfo lelinkServiceInfo, int type) {
          Log.e("AirScreenDialog", "onConnect");
          // A connect callback without service info starts nothing.
          if (lelinkServiceInfo != null) {
@@ -75,7 +75,7 @@ public class AirScreenDialog extends DialogFragment {
       }
 
       @Override
-      public void onDisconnect(LelinkServiceInfo lelinkServiceInfo, int i, int i1) {
+      public void onDisconnect(LelinkServiceInfo lelinkServiceInfo, int what, int extra) {
          Log.e("AirScreenDialog", "onDisconnect");
       }
    };
@@ -86,12 +86,12 @@ public class AirScreenDialog extends DialogFragment {
       }
 
       @Override
-      public void onError(int i, int i1) {
-         Log.e("AirScreenDialog", "onError what=" + i + "extra=" + i1);
+      public void onError(int what, int extra) {
+         Log.e("AirScreenDialog", "onError what=" + what + "extra=" + extra);
       }
 
       @Override
-      public void onInfo(int i, int i1) {
+      public void onInfo(int what, int extra) {
          Log.e("AirScreenDialog", "onInfo");
       }
 
@@ -106,12 +106,12 @@ public class AirScreenDialog extends DialogFragment {
       }
 
       @Override
-      public void onPositionUpdate(long l, long l1) {
+      public void onPositionUpdate(long duration, long position) {
          Log.e("AirScreenDialog", "onPositionUpdate");
       }
 
       @Override
-      public void onSeekComplete(int i) {
+      public void onSeekComplete(int position) {
          Log.e("AirScreenDialog", "onSeekComplete");
       }
 
@@ -126,7 +126,7 @@ public class AirScreenDialog extends DialogFragment {
       }
 
       @Override
-      public void onVolumeChanged(float v) {
+      public void onVolumeChanged(float percent) {
          Log.e("AirScreenDialog", "onVolumeChanged");
       }
    };

@@ -43,11 +43,11 @@ public class NoticeDialog extends DialogFragment {
    public final void setupWindow() {
       Window dialogWindow = this.getDialog().getWindow();
       WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-      DisplayMetrics d = new DisplayMetrics();
-      dialogWindow.getWindowManager().getDefaultDisplay().getMetrics(d);
+      DisplayMetrics dm = new DisplayMetrics();
+      dialogWindow.getWindowManager().getDefaultDisplay().getMetrics(dm);
       lp.gravity = Gravity.CENTER;
-      lp.width = (int)((double)d.widthPixels / 1.2D);
-      lp.height = (int)((double)d.heightPixels / 2.5D);
+      lp.width = (int)((double)dm.widthPixels / 1.2D);
+      lp.height = (int)((double)dm.heightPixels / 2.5D);
       dialogWindow.setAttributes(lp);
    }
 

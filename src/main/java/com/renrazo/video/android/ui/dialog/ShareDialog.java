@@ -32,11 +32,11 @@ public class ShareDialog extends DialogFragment {
    public final void setupWindow() {
       Window dialogWindow = this.getDialog().getWindow();
       WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-      DisplayMetrics d = new DisplayMetrics();
-      dialogWindow.getWindowManager().getDefaultDisplay().getMetrics(d);
+      DisplayMetrics dm = new DisplayMetrics();
+      dialogWindow.getWindowManager().getDefaultDisplay().getMetrics(dm);
       lp.gravity = Gravity.CENTER;
-      lp.width = (int)((double)d.widthPixels / 1.5D);
-      lp.height = d.heightPixels / 2;
+      lp.width = (int)((double)dm.widthPixels / 1.5D);
+      lp.height = dm.heightPixels / 2;
       dialogWindow.setAttributes(lp);
    }
 

@@ -101,10 +101,10 @@ public class SwitchLinesDialog extends DialogFragment {
         lineAdapter = new LineAdapter(getContext());
         // Dismisses before notifying. With no listener set, the dialog stays open. Always reports
         // group 0.
-        lineAdapter.setOnItemClickListener((adapter, view, i) -> {
+        lineAdapter.setOnItemClickListener((adapter, view, clickedPosition) -> {
             if (null != lineSelectedListener) {
                 SwitchLinesDialog.this.dismiss();
-                lineSelectedListener.onLineSelected(0, i);
+                lineSelectedListener.onLineSelected(0, clickedPosition);
             }
         });
         int spacing = (int) getResources().getDimension(R.dimen.item_space);
@@ -113,23 +113,23 @@ public class SwitchLinesDialog extends DialogFragment {
         if (vodPlayUrl.contains("$$$")) {
             // Keeps everything after the first "$$$" and removes every "$$$" marker, e.g. "a$$$b"
             // becomes "b".
-            String substring = vodPlayUrl.substring(vodPlayUrl.indexOf("$$$")).replace("$$$", "");
-            List<PlayModel> playModels2 = PlayUrlParser.parse(substring);
-            LineAdapter lineAdapter2 = new LineAdapter(getContext());
-            lineAdapter2.setOnItemClickListener((adapter, view, i) -> {
+            String secondPlayUrl = vodPlayUrl.substring(vodPlayUrl.indexOf("$$$")).replace("$$$", "");
+            List<PlayModel> secondPlayModels = PlayUrlParser.parse(secondPlayUrl);
+            LineAdapter secondLineAdapter = new LineAdapter(getContext());
+            secondLineAdapter.setOnItemClickListener((adapter, view, clickedPosition) -> {
                 if (null != lineSelectedListener) {
                     SwitchLinesDialog.this.dismiss();
-                    lineSelectedListener.onLineSelected(1, i);
+                    lineSelectedListener.onLineSelected(1, clickedPosition);
                 }
             });
             binding.secondLineList.addItemDecoration(new SpaceItemDecoration(spacing));
             binding.secondLineList.setLayoutManager(new GridLayoutManager(getContext(), 4));
-            binding.secondLineList.setAdapter(lineAdapter2);
-            lineAdapter2.setNewInstance(playModels2);
+            binding.secondLineList.setAdapter(secondLineAdapter);
+            secondLineAdapter.setNewInstance(secondPlayModels);
             // Only the group named by select is highlighted. The other keeps -1, so none of its
             // items is highlighted.
             if (select == 1) {
-                lineAdapter2.setSelectedPosition(position);
+                secondLineAdapter.setSelectedPosition(position);
             }
         }
         binding.firstLineList.setLayoutManager(new GridLayoutManager(getContext(), 4));
