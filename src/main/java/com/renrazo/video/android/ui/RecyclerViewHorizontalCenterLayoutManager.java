@@ -23,7 +23,7 @@ public class RecyclerViewHorizontalCenterLayoutManager extends LinearLayoutManag
 
    @Override
    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
-      RecyclerViewHorizontalCenterLayoutManager.CenterSmoothScroller centerSmoothScroller = new RecyclerViewHorizontalCenterLayoutManager.CenterSmoothScroller(recyclerView.getContext());
+      CenterSmoothScroller centerSmoothScroller = new CenterSmoothScroller(recyclerView.getContext());
       centerSmoothScroller.setTargetPosition(position);
       this.startSmoothScroll(centerSmoothScroller);
    }
@@ -41,7 +41,7 @@ public class RecyclerViewHorizontalCenterLayoutManager extends LinearLayoutManag
 
       @Override
       public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
-         return 100.0F / (float)displayMetrics.densityDpi;
+         return 100.0F / displayMetrics.densityDpi;
       }
    }
 }

@@ -5,7 +5,6 @@ import app.ui.util.PlayUrlParser;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -66,7 +65,7 @@ public class AirScreenDialog extends DialogFragment {
             // Only the first parsed play entry is sent to the device. The item comes from
             // onAttach, which runs before the dialog can connect.
             List<PlayModel> playModels = PlayUrlParser.parse(AirScreenDialog.this.item.getVodPlayUrl());
-            PlayModel model = (PlayModel)playModels.get(0);
+            PlayModel model = playModels.get(0);
             info.setUrl(model.getUrl());
             Log.e("AirScreenDialog", "playurl=" + AirScreenDialog.this.item.getVodPlayUrl());
             LelinkSourceSDK.getInstance().startPlayMedia(info);
@@ -149,7 +148,7 @@ public class AirScreenDialog extends DialogFragment {
       this.adapter = new DeviceAdapter(this.getContext());
       this.binding.recyclerView.setAdapter(this.adapter);
       this.adapter.setOnItemClickListener((adapter, view, position) -> {
-         LelinkServiceInfo info = (LelinkServiceInfo)this.devices.get(position);
+         LelinkServiceInfo info = this.devices.get(position);
          if (info != null) {
             LelinkSourceSDK.getInstance().connect(info);
          }
@@ -168,8 +167,6 @@ public class AirScreenDialog extends DialogFragment {
    public final void setupWindow() {
       Window window = this.getDialog().getWindow();
       WindowManager.LayoutParams attributes = window.getAttributes();
-      DisplayMetrics displayMetrics = new DisplayMetrics();
-      window.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
       attributes.gravity = Gravity.BOTTOM;
       attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
       attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;

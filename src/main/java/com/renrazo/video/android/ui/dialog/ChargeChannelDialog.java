@@ -3,7 +3,6 @@ package com.renrazo.video.android.ui.dialog;
 import app.video.core.ui.databinding.ChargeChannelBinding;
 
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,8 +31,6 @@ public class ChargeChannelDialog extends DialogFragment {
    public final void setupWindow() {
       Window window = this.getDialog().getWindow();
       WindowManager.LayoutParams attributes = window.getAttributes();
-      DisplayMetrics displayMetrics = new DisplayMetrics();
-      window.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
       attributes.gravity = Gravity.BOTTOM;
       attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
       attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;

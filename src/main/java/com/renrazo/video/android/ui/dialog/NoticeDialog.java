@@ -46,8 +46,8 @@ public class NoticeDialog extends DialogFragment {
       DisplayMetrics dm = new DisplayMetrics();
       dialogWindow.getWindowManager().getDefaultDisplay().getMetrics(dm);
       lp.gravity = Gravity.CENTER;
-      lp.width = (int)((double)dm.widthPixels / 1.2D);
-      lp.height = (int)((double)dm.heightPixels / 2.5D);
+      lp.width = (int)(dm.widthPixels / 1.2D);
+      lp.height = (int)(dm.heightPixels / 2.5D);
       dialogWindow.setAttributes(lp);
    }
 

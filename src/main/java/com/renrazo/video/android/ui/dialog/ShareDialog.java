@@ -35,7 +35,7 @@ public class ShareDialog extends DialogFragment {
       DisplayMetrics dm = new DisplayMetrics();
       dialogWindow.getWindowManager().getDefaultDisplay().getMetrics(dm);
       lp.gravity = Gravity.CENTER;
-      lp.width = (int)((double)dm.widthPixels / 1.5D);
+      lp.width = (int)(dm.widthPixels / 1.5D);
       lp.height = dm.heightPixels / 2;
       dialogWindow.setAttributes(lp);
    }

@@ -26,7 +26,6 @@ import com.renrazo.video.android.R;
 import com.renrazo.video.android.model.PlayModel;
 import com.renrazo.video.network.bean.SpecialDetailBean;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -76,7 +75,6 @@ public class SwitchLinesDialog extends DialogFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         adjustWindow();
-        playModels = new ArrayList<>();
 
         // Arguments must come from newInstance; source is read with no null check.
         SpecialDetailBean.SpecialDetailItemBean source = ((SpecialDetailBean.SpecialDetailItemBean) getArguments().getSerializable("source"));
@@ -170,7 +168,6 @@ public class SwitchLinesDialog extends DialogFragment {
         public LineAdapter(Context context) {
             super(R.layout.item_line);
             this.context = context;
-            this.selectedPosition = -1;
         }
 
         @Override
