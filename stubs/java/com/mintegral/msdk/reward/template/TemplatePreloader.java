@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Mintegral ad SDK (com.mintegral.msdk), which no registry reachable here serves:
- * the reward-template preloader, with the two static members its Runnable TemplatePreloader$3
- * calls. It declares no anonymous class, so no class of its own compiles to TemplatePreloader$3.
+ * the reward-template preloader, with the two static members its preload Runnable
+ * (TemplatePreloadTask) calls.
  */
 package com.mintegral.msdk.reward.template;
 

@@ -12,7 +12,7 @@ import java.util.List;
  * Captures everything one template preload needs so the preload can run later on another thread;
  * every field is set once, in the constructor.
  */
-public final class TemplatePreloader$3 implements Runnable {
+public final class TemplatePreloadTask implements Runnable {
     public final List campaigns;
     public final CampaignEx campaign;
     public final WindVaneWebView webView;
@@ -21,7 +21,7 @@ public final class TemplatePreloader$3 implements Runnable {
     public final String requestId;
     public final TemplatePreloader preloader;
 
-    public TemplatePreloader$3(TemplatePreloader preloader, WindVaneWebView webView, CampaignEx campaign, List campaigns, String unitId, RewardUnitSetting setting, String requestId) {
+    public TemplatePreloadTask(TemplatePreloader preloader, WindVaneWebView webView, CampaignEx campaign, List campaigns, String unitId, RewardUnitSetting setting, String requestId) {
         this.preloader = preloader;
         this.webView = webView;
         this.campaign = campaign;
