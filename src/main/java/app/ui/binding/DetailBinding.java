@@ -14,8 +14,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.od.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+import com.renrazo.video.android.R;
 
 /**
  * View binding for the detail screen. It holds the root scroll view and every required child, each

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.od.R;
+import com.renrazo.video.android.R;
 
 /**
  * Binding for a layout that holds a ViewPager and an included header. The header's views are
