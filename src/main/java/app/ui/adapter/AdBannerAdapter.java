@@ -3,6 +3,7 @@ package app.ui.adapter;
 import android.view.ViewGroup;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
+import com.renrazo.video.android.R;
 import com.renrazo.video.network.bean.AdBean;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.util.BannerUtils;
@@ -22,7 +23,7 @@ public class AdBannerAdapter extends BannerAdapter<AdBean.AdData, AdImageHolder>
     public AdImageHolder onCreateHolder(ViewGroup parent, int viewType) {
         // The inflated layout's root must itself be a QMUIRadiusImageView2. The holder uses that
         // same view as its image.
-        QMUIRadiusImageView2 imageView = (QMUIRadiusImageView2) BannerUtils.getView(parent, 2131427395);
+        QMUIRadiusImageView2 imageView = (QMUIRadiusImageView2) BannerUtils.getView(parent, R.layout.item_ad_banner);
         return new AdImageHolder(imageView);
     }
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.renrazo.video.android.R;
 
 /**
  * The three loaders share one URL rule. An empty or null url is passed on unchanged. A url without
@@ -31,7 +32,7 @@ public class ImageLoadUtils {
                 url = url.replaceAll("\\\\", "/");
             }
         }
-        Glide.with(context).load(url).apply(RequestOptions.placeholderOf(2131165416)).into(view);
+        Glide.with(context).load(url).apply(RequestOptions.placeholderOf(R.drawable.img_placeholder)).into(view);
     }
 
     public static void loadImageFromView(View ownerView, ImageView imageView, String url) {
@@ -46,7 +47,7 @@ public class ImageLoadUtils {
                 url = url.replaceAll("\\\\", "/");
             }
         }
-        Glide.with(ownerView).load(url).apply(RequestOptions.placeholderOf(2131165416)).into(imageView);
+        Glide.with(ownerView).load(url).apply(RequestOptions.placeholderOf(R.drawable.img_placeholder)).into(imageView);
     }
 
     public static void loadImageFromActivity(FragmentActivity activity, ImageView view, String url) {

@@ -8,6 +8,8 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renrazo.video.android.R;
+
 public class LineItemDecoration extends RecyclerView.ItemDecoration {
 
     public Paint paint = new Paint();
@@ -34,7 +36,7 @@ public class LineItemDecoration extends RecyclerView.ItemDecoration {
      */
     @Override
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        paint.setColor(ContextCompat.getColor(parent.getContext(), 2131034197));
+        paint.setColor(ContextCompat.getColor(parent.getContext(), R.color.line_color));
         paint.setStrokeWidth(1);
         // Runs over visible children from index 1, so the topmost child on screen gets no line
         // even when its adapter position is above 0. The line sits at top - 1, inside the 1px gap.

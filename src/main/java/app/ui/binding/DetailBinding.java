@@ -175,7 +175,7 @@ public final class DetailBinding implements ViewBinding {
         // The inflater is never asked to attach; the view is added below only when requested.
         // Passing attachToParent as true with a null parent throws NullPointerException at
         // addView.
-        View root = inflater.inflate(2131427435, parent, false);
+        View root = inflater.inflate(R.layout.fragment_my, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -197,110 +197,110 @@ public final class DetailBinding implements ViewBinding {
         missingId: {
             // The ID is stored before each lookup, so a null result is reported against this view
             // and not an earlier one.
-            id = 2131230822;
-            TextView actorText = rootView.findViewById(2131230822);
+            id = R.id.btn_apps;
+            TextView actorText = rootView.findViewById(R.id.btn_apps);
             if (actorText == null) {
                 break missingId;
             }
 
-            id = 2131230825;
-            TextView countView = rootView.findViewById(2131230825);
+            id = R.id.btn_caches;
+            TextView countView = rootView.findViewById(R.id.btn_caches);
             if (countView == null) {
                 break missingId;
             }
 
-            id = 2131230830;
-            TextView dateView = rootView.findViewById(2131230830);
+            id = R.id.btn_collections;
+            TextView dateView = rootView.findViewById(R.id.btn_collections);
             if (dateView == null) {
                 break missingId;
             }
 
-            id = 2131230840;
-            TextView descriptionText = rootView.findViewById(2131230840);
+            id = R.id.btn_invitation_code;
+            TextView descriptionText = rootView.findViewById(R.id.btn_invitation_code);
             if (descriptionText == null) {
                 break missingId;
             }
 
-            id = 2131230849;
-            TextView durationText = rootView.findViewById(2131230849);
+            id = R.id.btn_problems;
+            TextView durationText = rootView.findViewById(R.id.btn_problems);
             if (durationText == null) {
                 break missingId;
             }
 
-            id = 2131230853;
-            TextView genreView = rootView.findViewById(2131230853);
+            id = R.id.btn_settings;
+            TextView genreView = rootView.findViewById(R.id.btn_settings);
             if (genreView == null) {
                 break missingId;
             }
 
-            id = 2131230854;
-            TextView nameText = rootView.findViewById(2131230854);
+            id = R.id.btn_share;
+            TextView nameText = rootView.findViewById(R.id.btn_share);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = 2131230979;
-            QMUIRadiusImageView coverImage = rootView.findViewById(2131230979);
+            id = R.id.img_header;
+            QMUIRadiusImageView coverImage = rootView.findViewById(R.id.img_header);
             if (coverImage == null) {
                 break missingId;
             }
 
-            id = 2131230980;
-            ImageView coverImage2 = rootView.findViewById(2131230980);
+            id = R.id.img_my_bg;
+            ImageView coverImage2 = rootView.findViewById(R.id.img_my_bg);
             if (coverImage2 == null) {
                 break missingId;
             }
 
-            id = 2131230981;
-            ImageView playIcon = rootView.findViewById(2131230981);
+            id = R.id.img_my_vip;
+            ImageView playIcon = rootView.findViewById(R.id.img_my_vip);
             if (playIcon == null) {
                 break missingId;
             }
 
-            id = 2131230998;
-            RelativeLayout footerLayout = rootView.findViewById(2131230998);
+            id = R.id.item_history;
+            RelativeLayout footerLayout = rootView.findViewById(R.id.item_history);
             if (footerLayout == null) {
                 break missingId;
             }
 
-            id = 2131231431;
-            LinearLayout actionLayout = rootView.findViewById(2131231431);
+            id = R.id.layout_function;
+            LinearLayout actionLayout = rootView.findViewById(R.id.layout_function);
             if (actionLayout == null) {
                 break missingId;
             }
 
-            id = 2131231433;
-            LinearLayout castLayout = rootView.findViewById(2131231433);
+            id = R.id.layout_history;
+            LinearLayout castLayout = rootView.findViewById(R.id.layout_history);
             if (castLayout == null) {
                 break missingId;
             }
 
-            id = 2131231435;
-            LinearLayout infoLayout = rootView.findViewById(2131231435);
+            id = R.id.layout_others;
+            LinearLayout infoLayout = rootView.findViewById(R.id.layout_others);
             if (infoLayout == null) {
                 break missingId;
             }
 
-            id = 2131231442;
-            RelativeLayout headerLayout = rootView.findViewById(2131231442);
+            id = R.id.layout_share;
+            RelativeLayout headerLayout = rootView.findViewById(R.id.layout_share);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = 2131231443;
-            LinearLayout tagLayout = rootView.findViewById(2131231443);
+            id = R.id.layout_state;
+            LinearLayout tagLayout = rootView.findViewById(R.id.layout_state);
             if (tagLayout == null) {
                 break missingId;
             }
 
-            id = 2131231446;
-            RelativeLayout infoLayout2 = rootView.findViewById(2131231446);
+            id = R.id.layout_vip;
+            RelativeLayout infoLayout2 = rootView.findViewById(R.id.layout_vip);
             if (infoLayout2 == null) {
                 break missingId;
             }
 
-            id = 2131231644;
-            RecyclerView episodeList = rootView.findViewById(2131231644);
+            id = R.id.recyclerview;
+            RecyclerView episodeList = rootView.findViewById(R.id.recyclerview);
             if (episodeList == null) {
                 break missingId;
             }
@@ -311,26 +311,26 @@ public final class DetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131231980;
-            TextView subtitleView = rootView.findViewById(2131231980);
+            id = R.id.tv_share;
+            TextView subtitleView = rootView.findViewById(R.id.tv_share);
             if (subtitleView == null) {
                 break missingId;
             }
 
-            id = 2131231981;
-            TextView tabText = rootView.findViewById(2131231981);
+            id = R.id.tv_share_count;
+            TextView tabText = rootView.findViewById(R.id.tv_share_count);
             if (tabText == null) {
                 break missingId;
             }
 
-            id = 2131232008;
-            TextView timeView = rootView.findViewById(2131232008);
+            id = R.id.tv_watch;
+            TextView timeView = rootView.findViewById(R.id.tv_watch);
             if (timeView == null) {
                 break missingId;
             }
 
-            id = 2131232009;
-            TextView titleView = rootView.findViewById(2131232009);
+            id = R.id.tv_watch_count;
+            TextView titleView = rootView.findViewById(R.id.tv_watch_count);
             if (titleView == null) {
                 break missingId;
             }

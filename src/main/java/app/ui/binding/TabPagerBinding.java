@@ -49,7 +49,7 @@ public final class TabPagerBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches here either. Passing attachToParent as true with a null
         // parent throws at addView.
-        View root = inflater.inflate(2131427436, parent, false);
+        View root = inflater.inflate(R.layout.fragment_video, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
