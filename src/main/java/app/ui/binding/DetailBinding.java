@@ -31,128 +31,128 @@ public final class DetailBinding implements ViewBinding {
     public final NestedScrollView rootView;
 
     @NonNull
-    public final TextView actorText;
+    public final TextView btnApps;
 
     @NonNull
-    public final TextView countView;
+    public final TextView btnCaches;
 
     @NonNull
-    public final TextView dateView;
+    public final TextView btnCollections;
 
     @NonNull
-    public final TextView descriptionText;
+    public final TextView btnInvitationCode;
 
     @NonNull
-    public final TextView durationText;
+    public final TextView btnProblems;
 
     @NonNull
-    public final TextView genreView;
+    public final TextView btnSettings;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView btnShare;
 
     @NonNull
-    public final QMUIRadiusImageView coverImage;
+    public final QMUIRadiusImageView imgHeader;
 
     @NonNull
-    public final ImageView coverImage2;
+    public final ImageView imgMyBg;
 
     @NonNull
-    public final ImageView playIcon;
+    public final ImageView imgMyVip;
 
     @NonNull
     public final RelativeLayout footerLayout;
 
     @NonNull
-    public final LinearLayout actionLayout;
+    public final LinearLayout layoutFunction;
 
     @NonNull
-    public final LinearLayout castLayout;
+    public final LinearLayout layoutHistory;
 
     @NonNull
-    public final LinearLayout infoLayout;
+    public final LinearLayout layoutOthers;
 
     @NonNull
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout layoutShare;
 
     @NonNull
-    public final LinearLayout tagLayout;
+    public final LinearLayout layoutState;
 
     @NonNull
-    public final RelativeLayout infoLayout2;
+    public final RelativeLayout layoutVip;
 
     @NonNull
-    public final RecyclerView episodeList;
+    public final RecyclerView recyclerview;
 
     @NonNull
-    public final TextView tvNameText;
+    public final TextView tvName;
 
     @NonNull
-    public final TextView subtitleView;
+    public final TextView tvShare;
 
     @NonNull
-    public final TextView tabText;
+    public final TextView tvShareCount;
 
     @NonNull
-    public final TextView timeView;
+    public final TextView tvWatch;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView tvWatchCount;
 
     @NonNull
-    public final TextView ratingView;
+    public final TextView tvMySettings;
 
     @NonNull
-    public final RelativeLayout commentLayout;
+    public final RelativeLayout layoutInvite;
 
     @NonNull
-    public final ImageView shareIcon;
+    public final ImageView imgMyState;
 
     /**
      * Takes views that bind has already resolved. When called directly, nothing checks that the
      * views belong to the same tree.
      */
-    public DetailBinding(@NonNull NestedScrollView rootView, @NonNull TextView actorText,
-            @NonNull TextView countView, @NonNull TextView dateView,
-            @NonNull TextView descriptionText, @NonNull TextView durationText,
-            @NonNull TextView genreView, @NonNull TextView nameText,
-            @NonNull QMUIRadiusImageView coverImage, @NonNull ImageView coverImage2,
-            @NonNull ImageView playIcon, @NonNull RelativeLayout footerLayout,
-            @NonNull LinearLayout actionLayout, @NonNull LinearLayout castLayout,
-            @NonNull LinearLayout infoLayout, @NonNull RelativeLayout headerLayout,
-            @NonNull LinearLayout tagLayout, @NonNull RelativeLayout infoLayout2,
-            @NonNull RecyclerView episodeList, @NonNull TextView tvNameText,
-            @NonNull TextView subtitleView, @NonNull TextView tabText,
-            @NonNull TextView timeView, @NonNull TextView titleView,
-            @NonNull TextView ratingView, @NonNull RelativeLayout commentLayout,
-            @NonNull ImageView shareIcon) {
+    public DetailBinding(@NonNull NestedScrollView rootView, @NonNull TextView btnApps,
+            @NonNull TextView btnCaches, @NonNull TextView btnCollections,
+            @NonNull TextView btnInvitationCode, @NonNull TextView btnProblems,
+            @NonNull TextView btnSettings, @NonNull TextView btnShare,
+            @NonNull QMUIRadiusImageView imgHeader, @NonNull ImageView imgMyBg,
+            @NonNull ImageView imgMyVip, @NonNull RelativeLayout footerLayout,
+            @NonNull LinearLayout layoutFunction, @NonNull LinearLayout layoutHistory,
+            @NonNull LinearLayout layoutOthers, @NonNull RelativeLayout layoutShare,
+            @NonNull LinearLayout layoutState, @NonNull RelativeLayout layoutVip,
+            @NonNull RecyclerView recyclerview, @NonNull TextView tvName,
+            @NonNull TextView tvShare, @NonNull TextView tvShareCount,
+            @NonNull TextView tvWatch, @NonNull TextView tvWatchCount,
+            @NonNull TextView tvMySettings, @NonNull RelativeLayout layoutInvite,
+            @NonNull ImageView imgMyState) {
         this.rootView = rootView;
-        this.actorText = actorText;
-        this.countView = countView;
-        this.dateView = dateView;
-        this.descriptionText = descriptionText;
-        this.durationText = durationText;
-        this.genreView = genreView;
-        this.nameText = nameText;
-        this.coverImage = coverImage;
-        this.coverImage2 = coverImage2;
-        this.playIcon = playIcon;
+        this.btnApps = btnApps;
+        this.btnCaches = btnCaches;
+        this.btnCollections = btnCollections;
+        this.btnInvitationCode = btnInvitationCode;
+        this.btnProblems = btnProblems;
+        this.btnSettings = btnSettings;
+        this.btnShare = btnShare;
+        this.imgHeader = imgHeader;
+        this.imgMyBg = imgMyBg;
+        this.imgMyVip = imgMyVip;
         this.footerLayout = footerLayout;
-        this.actionLayout = actionLayout;
-        this.castLayout = castLayout;
-        this.infoLayout = infoLayout;
-        this.headerLayout = headerLayout;
-        this.tagLayout = tagLayout;
-        this.infoLayout2 = infoLayout2;
-        this.episodeList = episodeList;
-        this.tvNameText = tvNameText;
-        this.subtitleView = subtitleView;
-        this.tabText = tabText;
-        this.timeView = timeView;
-        this.titleView = titleView;
-        this.ratingView = ratingView;
-        this.commentLayout = commentLayout;
-        this.shareIcon = shareIcon;
+        this.layoutFunction = layoutFunction;
+        this.layoutHistory = layoutHistory;
+        this.layoutOthers = layoutOthers;
+        this.layoutShare = layoutShare;
+        this.layoutState = layoutState;
+        this.layoutVip = layoutVip;
+        this.recyclerview = recyclerview;
+        this.tvName = tvName;
+        this.tvShare = tvShare;
+        this.tvShareCount = tvShareCount;
+        this.tvWatch = tvWatch;
+        this.tvWatchCount = tvWatchCount;
+        this.tvMySettings = tvMySettings;
+        this.layoutInvite = layoutInvite;
+        this.imgMyState = imgMyState;
     }
 
     @Override
@@ -198,62 +198,62 @@ public final class DetailBinding implements ViewBinding {
             // The ID is stored before each lookup, so a null result is reported against this view
             // and not an earlier one.
             id = R.id.btn_apps;
-            TextView actorText = rootView.findViewById(R.id.btn_apps);
-            if (actorText == null) {
+            TextView btnApps = rootView.findViewById(R.id.btn_apps);
+            if (btnApps == null) {
                 break missingId;
             }
 
             id = R.id.btn_caches;
-            TextView countView = rootView.findViewById(R.id.btn_caches);
-            if (countView == null) {
+            TextView btnCaches = rootView.findViewById(R.id.btn_caches);
+            if (btnCaches == null) {
                 break missingId;
             }
 
             id = R.id.btn_collections;
-            TextView dateView = rootView.findViewById(R.id.btn_collections);
-            if (dateView == null) {
+            TextView btnCollections = rootView.findViewById(R.id.btn_collections);
+            if (btnCollections == null) {
                 break missingId;
             }
 
             id = R.id.btn_invitation_code;
-            TextView descriptionText = rootView.findViewById(R.id.btn_invitation_code);
-            if (descriptionText == null) {
+            TextView btnInvitationCode = rootView.findViewById(R.id.btn_invitation_code);
+            if (btnInvitationCode == null) {
                 break missingId;
             }
 
             id = R.id.btn_problems;
-            TextView durationText = rootView.findViewById(R.id.btn_problems);
-            if (durationText == null) {
+            TextView btnProblems = rootView.findViewById(R.id.btn_problems);
+            if (btnProblems == null) {
                 break missingId;
             }
 
             id = R.id.btn_settings;
-            TextView genreView = rootView.findViewById(R.id.btn_settings);
-            if (genreView == null) {
+            TextView btnSettings = rootView.findViewById(R.id.btn_settings);
+            if (btnSettings == null) {
                 break missingId;
             }
 
             id = R.id.btn_share;
-            TextView nameText = rootView.findViewById(R.id.btn_share);
-            if (nameText == null) {
+            TextView btnShare = rootView.findViewById(R.id.btn_share);
+            if (btnShare == null) {
                 break missingId;
             }
 
             id = R.id.img_header;
-            QMUIRadiusImageView coverImage = rootView.findViewById(R.id.img_header);
-            if (coverImage == null) {
+            QMUIRadiusImageView imgHeader = rootView.findViewById(R.id.img_header);
+            if (imgHeader == null) {
                 break missingId;
             }
 
             id = R.id.img_my_bg;
-            ImageView coverImage2 = rootView.findViewById(R.id.img_my_bg);
-            if (coverImage2 == null) {
+            ImageView imgMyBg = rootView.findViewById(R.id.img_my_bg);
+            if (imgMyBg == null) {
                 break missingId;
             }
 
             id = R.id.img_my_vip;
-            ImageView playIcon = rootView.findViewById(R.id.img_my_vip);
-            if (playIcon == null) {
+            ImageView imgMyVip = rootView.findViewById(R.id.img_my_vip);
+            if (imgMyVip == null) {
                 break missingId;
             }
 
@@ -264,100 +264,101 @@ public final class DetailBinding implements ViewBinding {
             }
 
             id = R.id.layout_function;
-            LinearLayout actionLayout = rootView.findViewById(R.id.layout_function);
-            if (actionLayout == null) {
+            LinearLayout layoutFunction = rootView.findViewById(R.id.layout_function);
+            if (layoutFunction == null) {
                 break missingId;
             }
 
             id = R.id.layout_history;
-            LinearLayout castLayout = rootView.findViewById(R.id.layout_history);
-            if (castLayout == null) {
+            LinearLayout layoutHistory = rootView.findViewById(R.id.layout_history);
+            if (layoutHistory == null) {
                 break missingId;
             }
 
             id = R.id.layout_others;
-            LinearLayout infoLayout = rootView.findViewById(R.id.layout_others);
-            if (infoLayout == null) {
+            LinearLayout layoutOthers = rootView.findViewById(R.id.layout_others);
+            if (layoutOthers == null) {
                 break missingId;
             }
 
             id = R.id.layout_share;
-            RelativeLayout headerLayout = rootView.findViewById(R.id.layout_share);
-            if (headerLayout == null) {
+            RelativeLayout layoutShare = rootView.findViewById(R.id.layout_share);
+            if (layoutShare == null) {
                 break missingId;
             }
 
             id = R.id.layout_state;
-            LinearLayout tagLayout = rootView.findViewById(R.id.layout_state);
-            if (tagLayout == null) {
+            LinearLayout layoutState = rootView.findViewById(R.id.layout_state);
+            if (layoutState == null) {
                 break missingId;
             }
 
             id = R.id.layout_vip;
-            RelativeLayout infoLayout2 = rootView.findViewById(R.id.layout_vip);
-            if (infoLayout2 == null) {
+            RelativeLayout layoutVip = rootView.findViewById(R.id.layout_vip);
+            if (layoutVip == null) {
                 break missingId;
             }
 
             id = R.id.recyclerview;
-            RecyclerView episodeList = rootView.findViewById(R.id.recyclerview);
-            if (episodeList == null) {
+            RecyclerView recyclerview = rootView.findViewById(R.id.recyclerview);
+            if (recyclerview == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvNameText = rootView.findViewById(R.id.tv_name);
-            if (tvNameText == null) {
+            TextView tvName = rootView.findViewById(R.id.tv_name);
+            if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_share;
-            TextView subtitleView = rootView.findViewById(R.id.tv_share);
-            if (subtitleView == null) {
+            TextView tvShare = rootView.findViewById(R.id.tv_share);
+            if (tvShare == null) {
                 break missingId;
             }
 
             id = R.id.tv_share_count;
-            TextView tabText = rootView.findViewById(R.id.tv_share_count);
-            if (tabText == null) {
+            TextView tvShareCount = rootView.findViewById(R.id.tv_share_count);
+            if (tvShareCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_watch;
-            TextView timeView = rootView.findViewById(R.id.tv_watch);
-            if (timeView == null) {
+            TextView tvWatch = rootView.findViewById(R.id.tv_watch);
+            if (tvWatch == null) {
                 break missingId;
             }
 
             id = R.id.tv_watch_count;
-            TextView titleView = rootView.findViewById(R.id.tv_watch_count);
-            if (titleView == null) {
+            TextView tvWatchCount = rootView.findViewById(R.id.tv_watch_count);
+            if (tvWatchCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_my_settings;
-            TextView ratingView = rootView.findViewById(R.id.tv_my_settings);
-            if (ratingView == null) {
+            TextView tvMySettings = rootView.findViewById(R.id.tv_my_settings);
+            if (tvMySettings == null) {
                 break missingId;
             }
 
             id = R.id.layout_invite;
-            RelativeLayout commentLayout = rootView.findViewById(R.id.layout_invite);
-            if (commentLayout == null) {
+            RelativeLayout layoutInvite = rootView.findViewById(R.id.layout_invite);
+            if (layoutInvite == null) {
                 break missingId;
             }
 
             id = R.id.img_my_state;
-            ImageView shareIcon = rootView.findViewById(R.id.img_my_state);
-            if (shareIcon == null) {
+            ImageView imgMyState = rootView.findViewById(R.id.img_my_state);
+            if (imgMyState == null) {
                 break missingId;
             }
 
-            return new DetailBinding((NestedScrollView) rootView, actorText, countView, dateView,
-                    descriptionText, durationText, genreView, nameText, coverImage, coverImage2,
-                    playIcon, footerLayout, actionLayout, castLayout, infoLayout, headerLayout,
-                    tagLayout, infoLayout2, episodeList, tvNameText, subtitleView, tabText,
-                    timeView, titleView, ratingView, commentLayout, shareIcon);
+            return new DetailBinding((NestedScrollView) rootView, btnApps, btnCaches,
+                    btnCollections, btnInvitationCode, btnProblems, btnSettings, btnShare,
+                    imgHeader, imgMyBg, imgMyVip, footerLayout, layoutFunction, layoutHistory,
+                    layoutOthers, layoutShare, layoutState, layoutVip, recyclerview, tvName,
+                    tvShare, tvShareCount, tvWatch, tvWatchCount, tvMySettings, layoutInvite,
+                    imgMyState);
         }
         // getResourceName turns the numeric ID into its package:type/name form for the message. It
         // throws Resources.NotFoundException if the ID has no name in these resources.
