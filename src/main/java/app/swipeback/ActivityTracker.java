@@ -39,10 +39,10 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
      */
     public static Activity getPreviousActivity() {
         getInstance();
-        int c = activities.size();
-        if (c < 2)
+        int count = activities.size();
+        if (count < 2)
             return null;
-        return activities.get(c - 2);
+        return activities.get(count - 2);
     }
 
     public void addActivity(Activity a) {

@@ -24,8 +24,8 @@ public class SwipeBack {
     private final static int DEFAULT_EDGE_SIZE = 20;
 
     private final static int ACTION_ACTIVITY_TOUCH = 1;
-    private final static int ACTION_ANIMATION_CLOSE_FINISHED = 3;
-    private final static int ACTION_ANIMATION_OPEN_FINISHED = 5;
+    private final static int ACTION_ANIMATE_CLOSE = 3;
+    private final static int ACTION_ANIMATE_OPEN = 5;
     private final static int ACTION_ACTIVITY_PERSIST = 2;
     private final static int ACTION_ACTIVITY_CLOSE = 4;
     private final static int ACTION_ACTIVITY_OPEN_FINISHED = 6;
@@ -69,18 +69,18 @@ public class SwipeBack {
                 if (offsetX != 0) {
                     // A release past a quarter of the screen finishes the swipe. On a 1080 px wide
                     // screen, offsets above 270 animate open and the rest animate back.
-                    performAction(offsetX > screenWidth / 4 ? ACTION_ANIMATION_OPEN_FINISHED : ACTION_ANIMATION_CLOSE_FINISHED);
+                    performAction(offsetX > screenWidth / 4 ? ACTION_ANIMATE_OPEN : ACTION_ANIMATE_CLOSE);
                     return;
                 }
                 // Nothing was dragged, so the overlay is removed right away.
                 break;
 
-            case ACTION_ANIMATION_CLOSE_FINISHED:
+            case ACTION_ANIMATE_CLOSE:
                 animating = true;
                 this.animateClose();
                 return;
 
-            case ACTION_ANIMATION_OPEN_FINISHED:
+            case ACTION_ANIMATE_OPEN:
                 animating = true;
                 this.animateOpen();
                 return;

@@ -22,7 +22,7 @@ public final class FinishListener implements DialogInterface.OnClickListener,Dia
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         run();
     }
 

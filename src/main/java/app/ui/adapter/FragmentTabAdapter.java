@@ -69,8 +69,8 @@ public class FragmentTabAdapter extends FragmentStatePagerAdapter {
     }
 
     public final void removeFragment(ViewGroup container, int index) {
-        String viewId = makeFragmentTag(container.getId(), index);
-        Fragment fragment = fragmentManager.findFragmentByTag(viewId);
+        String tag = makeFragmentTag(container.getId(), index);
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
         if (fragment == null) {
             return;
         }

@@ -21,18 +21,18 @@ public class DownloadTask implements Runnable {
         // 列表为空时整体填充，否则逐个刷新已有任务
         if (activity.tasks.size() == 0) {
             // Every element must be a DownloadInfo, or the cast throws ClassCastException.
-            for (Object item1 : items) {
+            for (Object info : items) {
                 DownloadActivity.DownloadItem item = new DownloadActivity.DownloadItem();
                 item.selected = false;
-                item.task = (DownloadInfo) item1;
+                item.task = (DownloadInfo) info;
                 activity.tasks.add(item);
             }
             // The adapter is given the whole list only on the first fill.
             activity.adapter.setNewInstance(activity.tasks);
         } else {
-            for (Object item1 : items) {
+            for (Object info : items) {
                 // Later batches update entries one by one instead of rebuilding the list.
-                DownloadActivity.refreshTask(activity, (DownloadInfo) item1);
+                DownloadActivity.refreshTask(activity, (DownloadInfo) info);
             }
         }
     }

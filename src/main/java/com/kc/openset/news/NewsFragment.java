@@ -55,9 +55,9 @@ public class NewsFragment extends BaseFragment {
         initTitles();
         adapter = new NewsTabAdapter(getContext(), titles, new OnTabSelectedListener() {
             @Override
-            public void onTabSelected(int d) {
-                adapter.selectTab(d);
-                showTab(d);
+            public void onTabSelected(int index) {
+                adapter.selectTab(index);
+                showTab(index);
             }
         });
         recyclerView.setAdapter(adapter);

@@ -186,9 +186,9 @@ public class OsetNewsActivity extends AppCompatActivity {
         initTabs();
         adapter = new NewsTabAdapter(this, titles, new OnTabSelectedListener() {
             @Override
-            public void onTabSelected(int d) {
-                adapter.selectTab(d);
-                showTab(d);
+            public void onTabSelected(int index) {
+                adapter.selectTab(index);
+                showTab(index);
             }
         });
         recyclerView.setAdapter(adapter);
