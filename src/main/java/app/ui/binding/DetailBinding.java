@@ -18,8 +18,8 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.renrazo.video.android.R;
 
 /**
- * View binding for the detail screen. It holds the root scroll view and every required child, each
- * found once by ID. Every field is non-null after construction, because bind throws rather than
+ * View binding for the My tab (fragment_my). It holds the root scroll view and every required
+ * child, each found once by ID; the fields MyFragment uses are named for what they show or open. Every field is non-null after construction, because bind throws rather than
  * build a partial instance.
  */
 public final class DetailBinding implements ViewBinding {
@@ -31,25 +31,25 @@ public final class DetailBinding implements ViewBinding {
     public final NestedScrollView rootView;
 
     @NonNull
-    public final TextView btnApps;
+    public final TextView userNameText;
 
     @NonNull
-    public final TextView btnCaches;
+    public final TextView problemsButton;
 
     @NonNull
-    public final TextView btnCollections;
+    public final TextView invitationCodeButton;
 
     @NonNull
-    public final TextView btnInvitationCode;
+    public final TextView stateText;
 
     @NonNull
     public final TextView btnProblems;
 
     @NonNull
-    public final TextView btnSettings;
+    public final TextView shareButton;
 
     @NonNull
-    public final TextView btnShare;
+    public final TextView invitedCountText;
 
     @NonNull
     public final QMUIRadiusImageView imgHeader;
@@ -73,7 +73,7 @@ public final class DetailBinding implements ViewBinding {
     public final LinearLayout layoutOthers;
 
     @NonNull
-    public final RelativeLayout layoutShare;
+    public final RelativeLayout historyLayout;
 
     @NonNull
     public final LinearLayout layoutState;
@@ -82,25 +82,25 @@ public final class DetailBinding implements ViewBinding {
     public final RelativeLayout layoutVip;
 
     @NonNull
-    public final RecyclerView recyclerview;
+    public final RecyclerView historyList;
 
     @NonNull
-    public final TextView tvName;
+    public final TextView stateLabel;
 
     @NonNull
-    public final TextView tvShare;
+    public final TextView cachesButton;
 
     @NonNull
     public final TextView tvShareCount;
 
     @NonNull
-    public final TextView tvWatch;
+    public final TextView collectionsButton;
 
     @NonNull
-    public final TextView tvWatchCount;
+    public final TextView appsButton;
 
     @NonNull
-    public final TextView tvMySettings;
+    public final TextView settingsButton;
 
     @NonNull
     public final RelativeLayout layoutInvite;
@@ -112,28 +112,28 @@ public final class DetailBinding implements ViewBinding {
      * Takes views that bind has already resolved. When called directly, nothing checks that the
      * views belong to the same tree.
      */
-    public DetailBinding(@NonNull NestedScrollView rootView, @NonNull TextView btnApps,
-            @NonNull TextView btnCaches, @NonNull TextView btnCollections,
-            @NonNull TextView btnInvitationCode, @NonNull TextView btnProblems,
-            @NonNull TextView btnSettings, @NonNull TextView btnShare,
+    public DetailBinding(@NonNull NestedScrollView rootView, @NonNull TextView userNameText,
+            @NonNull TextView problemsButton, @NonNull TextView invitationCodeButton,
+            @NonNull TextView stateText, @NonNull TextView btnProblems,
+            @NonNull TextView shareButton, @NonNull TextView invitedCountText,
             @NonNull QMUIRadiusImageView imgHeader, @NonNull ImageView imgMyBg,
             @NonNull ImageView imgMyVip, @NonNull RelativeLayout footerLayout,
             @NonNull LinearLayout layoutFunction, @NonNull LinearLayout layoutHistory,
-            @NonNull LinearLayout layoutOthers, @NonNull RelativeLayout layoutShare,
+            @NonNull LinearLayout layoutOthers, @NonNull RelativeLayout historyLayout,
             @NonNull LinearLayout layoutState, @NonNull RelativeLayout layoutVip,
-            @NonNull RecyclerView recyclerview, @NonNull TextView tvName,
-            @NonNull TextView tvShare, @NonNull TextView tvShareCount,
-            @NonNull TextView tvWatch, @NonNull TextView tvWatchCount,
-            @NonNull TextView tvMySettings, @NonNull RelativeLayout layoutInvite,
+            @NonNull RecyclerView historyList, @NonNull TextView stateLabel,
+            @NonNull TextView cachesButton, @NonNull TextView tvShareCount,
+            @NonNull TextView collectionsButton, @NonNull TextView appsButton,
+            @NonNull TextView settingsButton, @NonNull RelativeLayout layoutInvite,
             @NonNull ImageView imgMyState) {
         this.rootView = rootView;
-        this.btnApps = btnApps;
-        this.btnCaches = btnCaches;
-        this.btnCollections = btnCollections;
-        this.btnInvitationCode = btnInvitationCode;
+        this.userNameText = userNameText;
+        this.problemsButton = problemsButton;
+        this.invitationCodeButton = invitationCodeButton;
+        this.stateText = stateText;
         this.btnProblems = btnProblems;
-        this.btnSettings = btnSettings;
-        this.btnShare = btnShare;
+        this.shareButton = shareButton;
+        this.invitedCountText = invitedCountText;
         this.imgHeader = imgHeader;
         this.imgMyBg = imgMyBg;
         this.imgMyVip = imgMyVip;
@@ -141,16 +141,16 @@ public final class DetailBinding implements ViewBinding {
         this.layoutFunction = layoutFunction;
         this.layoutHistory = layoutHistory;
         this.layoutOthers = layoutOthers;
-        this.layoutShare = layoutShare;
+        this.historyLayout = historyLayout;
         this.layoutState = layoutState;
         this.layoutVip = layoutVip;
-        this.recyclerview = recyclerview;
-        this.tvName = tvName;
-        this.tvShare = tvShare;
+        this.historyList = historyList;
+        this.stateLabel = stateLabel;
+        this.cachesButton = cachesButton;
         this.tvShareCount = tvShareCount;
-        this.tvWatch = tvWatch;
-        this.tvWatchCount = tvWatchCount;
-        this.tvMySettings = tvMySettings;
+        this.collectionsButton = collectionsButton;
+        this.appsButton = appsButton;
+        this.settingsButton = settingsButton;
         this.layoutInvite = layoutInvite;
         this.imgMyState = imgMyState;
     }
@@ -198,26 +198,26 @@ public final class DetailBinding implements ViewBinding {
             // The ID is stored before each lookup, so a null result is reported against this view
             // and not an earlier one.
             id = R.id.btn_apps;
-            TextView btnApps = rootView.findViewById(R.id.btn_apps);
-            if (btnApps == null) {
+            TextView userNameText = rootView.findViewById(R.id.btn_apps);
+            if (userNameText == null) {
                 break missingId;
             }
 
             id = R.id.btn_caches;
-            TextView btnCaches = rootView.findViewById(R.id.btn_caches);
-            if (btnCaches == null) {
+            TextView problemsButton = rootView.findViewById(R.id.btn_caches);
+            if (problemsButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_collections;
-            TextView btnCollections = rootView.findViewById(R.id.btn_collections);
-            if (btnCollections == null) {
+            TextView invitationCodeButton = rootView.findViewById(R.id.btn_collections);
+            if (invitationCodeButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_invitation_code;
-            TextView btnInvitationCode = rootView.findViewById(R.id.btn_invitation_code);
-            if (btnInvitationCode == null) {
+            TextView stateText = rootView.findViewById(R.id.btn_invitation_code);
+            if (stateText == null) {
                 break missingId;
             }
 
@@ -228,14 +228,14 @@ public final class DetailBinding implements ViewBinding {
             }
 
             id = R.id.btn_settings;
-            TextView btnSettings = rootView.findViewById(R.id.btn_settings);
-            if (btnSettings == null) {
+            TextView shareButton = rootView.findViewById(R.id.btn_settings);
+            if (shareButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_share;
-            TextView btnShare = rootView.findViewById(R.id.btn_share);
-            if (btnShare == null) {
+            TextView invitedCountText = rootView.findViewById(R.id.btn_share);
+            if (invitedCountText == null) {
                 break missingId;
             }
 
@@ -282,8 +282,8 @@ public final class DetailBinding implements ViewBinding {
             }
 
             id = R.id.layout_share;
-            RelativeLayout layoutShare = rootView.findViewById(R.id.layout_share);
-            if (layoutShare == null) {
+            RelativeLayout historyLayout = rootView.findViewById(R.id.layout_share);
+            if (historyLayout == null) {
                 break missingId;
             }
 
@@ -300,20 +300,20 @@ public final class DetailBinding implements ViewBinding {
             }
 
             id = R.id.recyclerview;
-            RecyclerView recyclerview = rootView.findViewById(R.id.recyclerview);
-            if (recyclerview == null) {
+            RecyclerView historyList = rootView.findViewById(R.id.recyclerview);
+            if (historyList == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = rootView.findViewById(R.id.tv_name);
-            if (tvName == null) {
+            TextView stateLabel = rootView.findViewById(R.id.tv_name);
+            if (stateLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_share;
-            TextView tvShare = rootView.findViewById(R.id.tv_share);
-            if (tvShare == null) {
+            TextView cachesButton = rootView.findViewById(R.id.tv_share);
+            if (cachesButton == null) {
                 break missingId;
             }
 
@@ -324,20 +324,20 @@ public final class DetailBinding implements ViewBinding {
             }
 
             id = R.id.tv_watch;
-            TextView tvWatch = rootView.findViewById(R.id.tv_watch);
-            if (tvWatch == null) {
+            TextView collectionsButton = rootView.findViewById(R.id.tv_watch);
+            if (collectionsButton == null) {
                 break missingId;
             }
 
             id = R.id.tv_watch_count;
-            TextView tvWatchCount = rootView.findViewById(R.id.tv_watch_count);
-            if (tvWatchCount == null) {
+            TextView appsButton = rootView.findViewById(R.id.tv_watch_count);
+            if (appsButton == null) {
                 break missingId;
             }
 
             id = R.id.tv_my_settings;
-            TextView tvMySettings = rootView.findViewById(R.id.tv_my_settings);
-            if (tvMySettings == null) {
+            TextView settingsButton = rootView.findViewById(R.id.tv_my_settings);
+            if (settingsButton == null) {
                 break missingId;
             }
 
@@ -353,11 +353,11 @@ public final class DetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DetailBinding((NestedScrollView) rootView, btnApps, btnCaches,
-                    btnCollections, btnInvitationCode, btnProblems, btnSettings, btnShare,
+            return new DetailBinding((NestedScrollView) rootView, userNameText, problemsButton,
+                    invitationCodeButton, stateText, btnProblems, shareButton, invitedCountText,
                     imgHeader, imgMyBg, imgMyVip, footerLayout, layoutFunction, layoutHistory,
-                    layoutOthers, layoutShare, layoutState, layoutVip, recyclerview, tvName,
-                    tvShare, tvShareCount, tvWatch, tvWatchCount, tvMySettings, layoutInvite,
+                    layoutOthers, historyLayout, layoutState, layoutVip, historyList, stateLabel,
+                    cachesButton, tvShareCount, collectionsButton, appsButton, settingsButton, layoutInvite,
                     imgMyState);
         }
         // getResourceName turns the numeric ID into its package:type/name form for the message. It

@@ -85,9 +85,9 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         // Stays null when the clicked view matches no branch (footerLayout only opens the recharge
         // screen while the server's recharge switch is on), so nothing is started.
         Intent intent = null;
-        if (v == binding.tvWatchCount) {
+        if (v == binding.appsButton) {
             intent = new Intent(getContext(), AppsActivity.class);
-        } else if (v == binding.btnCollections) {
+        } else if (v == binding.invitationCodeButton) {
             // The invite code must be non-empty and all digits before parseInt; otherwise the
             // click is silently ignored.
             if (TextUtils.isEmpty(UserSession.getInviteCode()) || !TextUtils.isDigitsOnly(UserSession.getInviteCode())) {
@@ -101,19 +101,19 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             }else{
                 ToastUtils.show("你已绑定邀请码");
             }
-        } else if (v == binding.btnSettings) {
+        } else if (v == binding.shareButton) {
             intent = new Intent(getContext(), ShareActivity.class);
-        } else if (v == binding.tvShare) {
+        } else if (v == binding.cachesButton) {
             intent = new Intent(getContext(), DownloadActivity.class);
-        } else if (v == binding.tvWatch) {
+        } else if (v == binding.collectionsButton) {
             intent = new Intent(getContext(), CollectionActivity.class);
-        } else if (v == binding.btnCaches) {
+        } else if (v == binding.problemsButton) {
             intent = new Intent(getContext(), ProblemsActivity.class);
-        } else if (v == binding.tvMySettings) {
+        } else if (v == binding.settingsButton) {
             intent = new Intent(getContext(), SettingsActivity.class);
         } else if (v == binding.layoutInvite) {
             intent = new Intent(getContext(), ShareActivity.class);
-        } else if (v == binding.layoutShare) {
+        } else if (v == binding.historyLayout) {
             intent = new Intent(getContext(), HistoryWatchActivity.class);
         } else if (v == binding.footerLayout && UiStrings.rechargeEnabled) {
             intent = new Intent(getContext(), NewChargeActivity.class);
@@ -126,27 +126,27 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     public final void initViews() {
         // Replaced on every initViews; loadPlayHistory clears and refills this same list.
         playHistory = new ArrayList<>();
-        binding.btnApps.setText("用户" + UserSession.getUserId());
+        binding.userNameText.setText("用户" + UserSession.getUserId());
         binding.layoutInvite.setOnClickListener(this);
         binding.footerLayout.setOnClickListener(this);
-        binding.tvWatchCount.setOnClickListener(this);
-        binding.btnCollections.setOnClickListener(this);
-        binding.btnSettings.setOnClickListener(this);
-        binding.tvShare.setOnClickListener(this);
-        binding.tvWatch.setOnClickListener(this);
-        binding.btnCaches.setOnClickListener(this);
-        binding.layoutShare.setOnClickListener(this);
-        binding.tvMySettings.setOnClickListener(this);
+        binding.appsButton.setOnClickListener(this);
+        binding.invitationCodeButton.setOnClickListener(this);
+        binding.shareButton.setOnClickListener(this);
+        binding.cachesButton.setOnClickListener(this);
+        binding.collectionsButton.setOnClickListener(this);
+        binding.problemsButton.setOnClickListener(this);
+        binding.historyLayout.setOnClickListener(this);
+        binding.settingsButton.setOnClickListener(this);
         // adapter and items are assigned here, before onResume first runs the loaders that write
         // into them.
         adapter = new RecordAdapter(getContext());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.recyclerview.setLayoutManager(layoutManager);
+        binding.historyList.setLayoutManager(layoutManager);
         // The dimension is truncated to whole pixels for the gap between items.
         int space = (int) getResources().getDimension(R.dimen.mp_width_1);
-        binding.recyclerview.addItemDecoration(new SpaceItemDecoration(space));
-        binding.recyclerview.setAdapter(adapter);
+        binding.historyList.addItemDecoration(new SpaceItemDecoration(space));
+        binding.historyList.setAdapter(adapter);
 
         items = new ArrayList<>();
         adapter.setNewInstance(items);
@@ -188,7 +188,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     }
 
     /**
-     * imgMyState, tvName and btnInvitationCode are shared with loadPlayCount: this callback
+     * imgMyState, stateLabel and stateText are shared with loadPlayCount: this callback
      * writes them only for VIP users, that one only for other users.
      */
     public void loadUserInfo() {
@@ -205,7 +205,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                             UserSession.setUser(userBean.getData());
                             if (UserSession.isVip()) {
                                 binding.imgMyState.setBackgroundResource(R.drawable.vip);
-                                binding.tvName.setText("VIP到期时间");
+                                binding.stateLabel.setText("VIP到期时间");
                                 // The expiry must be "yyyy-MM-dd HH:mm:ss"; only the date part is
                                 // shown. On a parse failure the trace is printed and the previous
                                 // text stays.
@@ -213,7 +213,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                                     SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     Date date = dateTimeFormat.parse(UserSession.getVipExpireTime());
                                     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                                    binding.btnInvitationCode.setText(dateFormat.format(date));
+                                    binding.stateText.setText(dateFormat.format(date));
                                 } catch (ParseException e) {
                                     e.printStackTrace();
                                 }
@@ -234,7 +234,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                         if (countBeanResp != null && countBeanResp.getData() != null) {
                             if (!UserSession.isVip()) {
                                 binding.imgMyState.setBackgroundResource(R.drawable.share_2);
-                                binding.tvName.setText("观影次数");
+                                binding.stateLabel.setText("观影次数");
                                 int recordCount = countBeanResp.getData().getRecordCount();
                                 int totolCount = countBeanResp.getData().getTotolCount();
                                 // The raw counts are stored before clamping, so stored values may
@@ -246,10 +246,10 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                                 if (recordCount > totolCount) {
                                     recordCount = totolCount;
                                 }
-                                binding.btnInvitationCode.setText(recordCount + "/" + totolCount + " 次");
+                                binding.stateText.setText(recordCount + "/" + totolCount + " 次");
                             }
                             // The people count is shown for every user, VIP or not.
-                            binding.btnShare.setText(countBeanResp.getData().getPeopleCount() + " 个");
+                            binding.invitedCountText.setText(countBeanResp.getData().getPeopleCount() + " 个");
                         }
                     }
                 });

@@ -68,13 +68,13 @@ public class MyFragmentTest extends AppTestBase {
         login();
         play(5, "第2集", 40);
         MyFragment fragment = open();
-        await(() -> fragment.binding.recyclerview.getAdapter().getItemCount() > 0
-                && "1/3 次".equals(text(fragment.binding.btnInvitationCode)));
+        await(() -> fragment.binding.historyList.getAdapter().getItemCount() > 0
+                && "1/3 次".equals(text(fragment.binding.stateText)));
 
-        assertEquals("用户" + UserSession.getUserId(), text(fragment.binding.btnApps));
-        assertEquals("观影次数", text(fragment.binding.tvName));
-        assertEquals("0 个", text(fragment.binding.btnShare));
-        View cell = row(fragment.binding.recyclerview, 0);
+        assertEquals("用户" + UserSession.getUserId(), text(fragment.binding.userNameText));
+        assertEquals("观影次数", text(fragment.binding.stateLabel));
+        assertEquals("0 个", text(fragment.binding.invitedCountText));
+        View cell = row(fragment.binding.historyList, 0);
         assertEquals("山河故人", text(cell.findViewById(com.renrazo.video.R.id.titleText)));
         assertEquals("第2集 40%", text(cell.findViewById(com.renrazo.video.R.id.descriptionText)));
 
@@ -91,17 +91,17 @@ public class MyFragmentTest extends AppTestBase {
         login();
         MyFragment fragment = open();
         String expiry = LocalDate.now().plusDays(30).toString();
-        await(() -> expiry.equals(text(fragment.binding.btnInvitationCode)));
-        assertEquals("VIP到期时间", text(fragment.binding.tvName));
+        await(() -> expiry.equals(text(fragment.binding.stateText)));
+        assertEquals("VIP到期时间", text(fragment.binding.stateLabel));
     }
 
     @Test
     public void entriesOpenTheirScreens() {
         login();
         MyFragment fragment = open();
-        View[] entries = {fragment.binding.tvWatchCount, fragment.binding.btnCollections, fragment.binding.btnSettings,
-                fragment.binding.layoutInvite, fragment.binding.tvShare, fragment.binding.tvWatch,
-                fragment.binding.btnCaches, fragment.binding.tvMySettings, fragment.binding.layoutShare};
+        View[] entries = {fragment.binding.appsButton, fragment.binding.invitationCodeButton, fragment.binding.shareButton,
+                fragment.binding.layoutInvite, fragment.binding.cachesButton, fragment.binding.collectionsButton,
+                fragment.binding.problemsButton, fragment.binding.settingsButton, fragment.binding.historyLayout};
         Class<?>[] screens = {AppsActivity.class, InvitationCodeActivity.class, ShareActivity.class,
                 ShareActivity.class, DownloadActivity.class, CollectionActivity.class,
                 ProblemsActivity.class, SettingsActivity.class, HistoryWatchActivity.class};
@@ -118,7 +118,7 @@ public class MyFragmentTest extends AppTestBase {
         ApiService.api().bindInvitationCode(new InvitationCodeBody(Integer.parseInt(UserSession.getUserId()), inviter)).blockingFirst();
         login();
         MyFragment fragment = open();
-        fragment.binding.btnCollections.performClick();
+        fragment.binding.invitationCodeButton.performClick();
         assertEquals("你已绑定邀请码", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(host).getNextStartedActivity());
     }
