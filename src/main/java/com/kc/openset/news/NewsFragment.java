@@ -51,7 +51,7 @@ public class NewsFragment extends BaseFragment {
         map.put("deviceId", SpUtil.getDeviceId(getContext()));
         HttpClient.report(getContext(), "http://track.example/track/content/tt/open", map);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv);
+        recyclerView = view.findViewById(R.id.rv);
         initTitles();
         adapter = new NewsTabAdapter(getContext(), titles, new OnTabSelectedListener() {
             @Override

@@ -26,9 +26,9 @@ public class OSETWebViewActivity extends AppCompatActivity {
     public WebView webView;
 
     public final void initWebView() {
-        backButton = (ImageView) findViewById(R.id.iv_back);
-        webView = (WebView) findViewById(R.id.web);
-        titleView = (TextView) findViewById(R.id.tv_title);
+        backButton = findViewById(R.id.iv_back);
+        webView = findViewById(R.id.web);
+        titleView = findViewById(R.id.tv_title);
 
         titleView.setText("资讯");
         backButton.setVisibility(View.VISIBLE);

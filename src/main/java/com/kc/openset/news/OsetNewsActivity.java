@@ -170,9 +170,9 @@ public class OsetNewsActivity extends AppCompatActivity {
     }
 
     public void initViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.rv);
-        backButton = (ImageView) findViewById(R.id.iv_back);
-        progressView = (OSETCircularProgressView) findViewById(R.id.ocpv_progress);
+        recyclerView = findViewById(R.id.rv);
+        backButton = findViewById(R.id.iv_back);
+        progressView = findViewById(R.id.ocpv_progress);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
