@@ -36,7 +36,7 @@ public class TitleComponent extends FrameLayout implements IControlComponent {
         });
         castButton.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onShown();
+                listener.onCastClick();
             }
         });
     }
@@ -86,7 +86,7 @@ public class TitleComponent extends FrameLayout implements IControlComponent {
 
     public interface OnBackListener {
         /** The cast button was tapped: the cast picker is to be shown. */
-        void onShown();
+        void onCastClick();
 
         void onBack();
     }

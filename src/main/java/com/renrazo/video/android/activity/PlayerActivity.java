@@ -453,7 +453,7 @@ public class PlayerActivity extends BaseActivity {
                     titleView.setTitle(currentItem.getVodName());
                     titleView.setListener(new TitleComponent.OnBackListener() {
                         @Override
-                        public void onShown() {
+                        public void onCastClick() {
                             AirScreenDialog.newInstance(currentItem).show(getSupportFragmentManager(), "airScreenDialog");
                         }
 

@@ -33,7 +33,7 @@ public class PlayerLocalActivity extends BaseActivity {
         titleComponent.setTitle(getIntent().getStringExtra("name"));
         titleComponent.setListener(new TitleComponent.OnBackListener() {
             @Override
-            public void onShown() {
+            public void onCastClick() {
             }
 
             @Override
